@@ -1,0 +1,54 @@
+package com.dorsavik.chudachu.discovery.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorsavik.chudachu.R;
+import com.dorsavik.chudachu.adapter.BaseAdapter.BaseRecyclerAdapter;
+import com.dorsavik.chudachu.adapter.BaseAdapter.BaseRecyclerHolder;
+import com.dorsavik.chudachu.discovery.bean.QuesationBean;
+import com.dorsavik.chudachu.utils.MyBitmapUtils;
+
+import java.util.List;
+
+/**
+ * Binds one question row: the title, user picture, description, three counters and a badge image.
+ */
+public class QuesationAdapter extends BaseRecyclerAdapter<QuesationBean.QuesationDataBean> {
+
+    public QuesationAdapter(Context context, List<QuesationBean.QuesationDataBean> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(final BaseRecyclerHolder holder, final QuesationBean.QuesationDataBean item, int position, boolean isScrolling) {
+
+        TextView quseation_title = (TextView) holder.getView(R.id.quseation_title);
+        TextView quseation_content = (TextView) holder.getView(R.id.quseation_content);
+        ImageView quesation_list_headimg = (ImageView) holder.getView(R.id.quesation_list_headimg);
+        TextView quseation_butm_1 = (TextView) holder.getView(R.id.quseation_butm_1);
+        TextView quseation_butm_2 = (TextView) holder.getView(R.id.quseation_butm_2);
+        TextView quseation_butm_3 = (TextView) holder.getView(R.id.quseation_butm_3);
+        ImageView quseation_butm_img = (ImageView) holder.getView(R.id.quseation_butm_img);
+
+        quseation_title.setText(item.getTitle());
+        MyBitmapUtils.display(quesation_list_headimg, item.getUser_pic());
+        quseation_content.setText(item.getDescription());
+        // The counters are concatenated to text, so setText never reads a number as a resource id.
+        quseation_butm_1.setText(""+item.getView_count());
+        quseation_butm_2.setText(""+item.getAnswer_count());
+        quseation_butm_3.setText(""+item.getReward_points());
+        // Only an is_solve value of 2 shows the badge, and every other value hides it. The else
+        // branch is needed because a reused row may still show the badge from an earlier item.
+        if (item.getIs_solve()==2){
+            quseation_butm_img.setVisibility(View.VISIBLE);
+        }else {
+            quseation_butm_img.setVisibility(View.GONE);
+        }
+
+
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorsavik.chudachu.shopping.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GoodResultName {
+}

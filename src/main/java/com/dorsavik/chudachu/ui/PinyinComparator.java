@@ -1,0 +1,21 @@
+package com.dorsavik.chudachu.ui;
+
+import com.dorsavik.chudachu.bean.SortModel;
+
+import java.util.Comparator;
+
+public class PinyinComparator implements Comparator<SortModel> {
+
+	public int compare(SortModel o1, SortModel o2) {
+	        // "@" entries sort after all others and "#" entries before them; other letters compare
+	        // as plain strings.
+	        if (o1.getLetters().equals("@")|| o2.getLetters().equals("#")) {
+	                return 1;
+	        } else if (o1.getLetters().equals("#")|| o2.getLetters().equals("@")) {
+	                return -1;
+	        }  else{
+	                return o1.getLetters().compareTo(o2.getLetters());
+	        }
+	}
+
+}
