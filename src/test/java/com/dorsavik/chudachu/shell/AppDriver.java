@@ -1,0 +1,349 @@
+package com.dorsavik.chudachu.shell;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drives the app as a device would: a stack of activities, started and finished by the app itself,
+ * with results of startActivityForResult delivered to the caller. Used by the start command and
+ * by the tests.
+ */
+public class AppDriver {
+    public static final String PKG = "com.dorsavik.chudachu";
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    public final List<Intent> external = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    public void launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG);
+        ActivityInfo info = app().getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
+        start(main.setComponent(new ComponentName(PKG, info.name)), -1);
+    }
+
+    /** Starts an activity, or a fragment in {@link FragmentHost}, as an explicit intent would. */
+    public void open(String name, Intent extras) {
+        Class<?> cls = findClass(name);
+        Intent intent = new Intent(extras);
+        if (Activity.class.isAssignableFrom(cls)) {
+            intent.setComponent(new ComponentName(PKG, cls.getName()));
+        } else {
+            intent.setComponent(new ComponentName(PKG, FragmentHost.class.getName()));
+            intent.putExtra(FragmentHost.EXTRA_FRAGMENT, cls.getName());
+        }
+        start(intent, -1);
+    }
+
+    private void start(Intent intent, int requestCode) {
+        Activity top = top();
+        String cls = intent.getComponent().getClassName();
+        int launchMode = launchMode(intent.getComponent());
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            boolean sameClass = e.controller.get().getClass().getName().equals(cls);
+            boolean reuse = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            if (sameClass && reuse) {
+                while (stack.size() > i + 1) {
+                    Entry gone = stack.remove(stack.size() - 1);
+                    gone.controller.pause().stop().destroy();
+                }
+                e.controller.newIntent(intent);
+                if (top != e.controller.get()) e.controller.restart();
+                e.controller.resume();
+                return;
+            }
+        }
+        if (top != null) stack.get(stack.size() - 1).controller.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(load(cls), intent).setup();
+        stack.add(new Entry(c, intent, requestCode));
+        if (top != null && stack.indexOf(entryOf(top)) >= 0) entryOf(top).controller.stop();
+    }
+
+    private Entry entryOf(Activity a) {
+        for (Entry e : stack) if (e.controller.get() == a) return e;
+        return null;
+    }
+
+    private int launchMode(ComponentName cn) {
+        try {
+            return app().getPackageManager().getActivityInfo(cn, 0).launchMode;
+        } catch (Exception e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> load(String cls) {
+        try {
+            return (Class<? extends Activity>) Class.forName(cls);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no class " + cls);
+        }
+    }
+
+    /** Runs the main looper until no activity is started or finished any more. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = top();
+            if (top != null) {
+                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                if (next != null) {
+                    changed = true;
+                    ComponentName cn = next.intent.getComponent();
+                    if (cn == null) cn = next.intent.resolveActivity(app().getPackageManager());
+                    if (cn != null && cn.getPackageName().equals(PKG) && exists(cn.getClassName())) {
+                        start(next.intent.setComponent(cn), next.requestCode);
+                    } else {
+                        external.add(next.intent);
+                        System.out.println("(external intent: " + next.intent + ")");
+                    }
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                if (e.controller.get().isFinishing() || e.controller.get().isDestroyed()) {
+                    changed = true;
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    if (!e.controller.get().isDestroyed()) e.controller.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) {
+                        Entry below = stack.get(stack.size() - 1);
+                        if (e.requestCode >= 0) {
+                            ShadowActivity child = shadowOf(e.controller.get());
+                            shadowOf(below.controller.get()).receiveResult(e.intent,
+                                    child.getResultCode(), child.getResultIntent());
+                        }
+                        below.controller.restart().resume();
+                    }
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    private static boolean exists(String cls) {
+        try {
+            Class.forName(cls);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Lets replies of the server arrive: real time passes while the main looper is run. */
+    public void waitForReplies(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        settle();
+    }
+
+    public void back() {
+        Activity top = top();
+        if (top != null) top.onBackPressed();
+        settle();
+    }
+
+    /** Every window's root view, the topmost (dialogs, pop-ups) first. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            roots.addAll((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity top = top();
+        if (top != null && !roots.contains(top.getWindow().getDecorView())) roots.add(0, top.getWindow().getDecorView());
+        List<View> shown = new ArrayList<>();
+        for (View v : roots) if (v.isShown() || v == (top == null ? null : top.getWindow().getDecorView())) shown.add(v);
+        Collections.reverse(shown);
+        if (top != null) {
+            shown.remove(top.getWindow().getDecorView());
+            shown.add(top.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    public String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() < 0x7f000000) return null;
+        try {
+            return app().getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The visible views with this id name, topmost window first. */
+    public List<View> find(String idName) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collect(root, idName, found);
+        return found;
+    }
+
+    private void collect(View v, String idName, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (idName.equals(idName(v))) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), idName, out);
+        }
+    }
+
+    public View view(String idName, int n) {
+        List<View> all = find(idName);
+        if (all.size() <= n) throw new IllegalArgumentException("no visible view '" + idName + "' #" + n);
+        return all.get(n);
+    }
+
+    public void click(String idName, int n) {
+        View v = view(idName, n);
+        View child = v;
+        for (View p = (View) v.getParent(); p != null && !(p instanceof AdapterView) && p.getParent() instanceof View; p = (View) p.getParent()) {
+            child = p;
+        }
+        if (!v.hasOnClickListeners() && child.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) child.getParent();
+            int pos = list.getPositionForView(child);
+            list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
+        } else {
+            v.performClick();
+        }
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) view(idName, 0)).setText(text);
+        settle();
+    }
+
+    /** The screen as text: the top activity, then each visible text with its view id name. */
+    public String show() {
+        StringBuilder sb = new StringBuilder();
+        Activity top = top();
+        sb.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
+        for (View root : roots()) describe(root, sb);
+        return sb.toString();
+    }
+
+    private void describe(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (id != null || (t != null && t.length() > 0)) {
+                sb.append(id == null ? "-" : id).append(": ").append(t).append('\n');
+            }
+        } else if (id != null && v.isClickable()) {
+            sb.append(id).append(" [").append(v.getClass().getSimpleName()).append("]\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), sb);
+        }
+    }
+
+    public void shot(String file) throws IOException {
+        View decor = roots().get(0);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        try (FileOutputStream out = new FileOutputStream(new File(file))) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** An activity or fragment class of the app: a full name, or a simple name found in the build. */
+    public static Class<?> findClass(String name) {
+        for (String n : new String[]{name, PKG + "." + name, PKG + name}) {
+            if (exists(n)) {
+                try {
+                    return Class.forName(n);
+                } catch (ClassNotFoundException ignored) {
+                }
+            }
+        }
+        try {
+            File base = new File(Class.forName(PKG + ".R").getProtectionDomain().getCodeSource().getLocation().toURI());
+            File hit = search(new File(base, PKG.replace('.', '/')), name + ".class");
+            if (hit != null) {
+                String rel = base.toURI().relativize(hit.toURI()).getPath();
+                return Class.forName(rel.substring(0, rel.length() - 6).replace('/', '.'));
+            }
+        } catch (Exception ignored) {
+        }
+        throw new IllegalArgumentException("no activity or fragment " + name);
+    }
+
+    private static File search(File dir, String file) {
+        File[] list = dir.listFiles();
+        if (list == null) return null;
+        for (File f : list) {
+            if (f.isDirectory()) {
+                File hit = search(f, file);
+                if (hit != null) return hit;
+            } else if (f.getName().equals(file)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
