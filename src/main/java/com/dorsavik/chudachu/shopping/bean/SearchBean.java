@@ -1,0 +1,107 @@
+package com.dorsavik.chudachu.shopping.bean;
+
+import java.util.List;
+
+/**
+ * Search page reply of 2009 (api/v2/goods/get_search_data): {code, message, data: {hot_keywords:
+ * [String], recommend_goods_list: [goods]}}.
+ */
+public class SearchBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<String> hot_keywords;
+        private List<RecommendGoodsListBean> recommend_goods_list;
+
+        public List<String> getHot_keywords() {
+            return hot_keywords;
+        }
+
+        public List<RecommendGoodsListBean> getRecommend_goods_list() {
+            return recommend_goods_list;
+        }
+
+        public static class RecommendGoodsListBean {
+            private int goods_id;
+            private String goods_name;
+            private String goods_remark;
+            private String shop_price;
+            private String market_price;
+            private String original_img;
+            private int store_count;
+            private int sales_sum;
+            private int virtual_sales_sum;
+            private List<SpecBean> spec;
+
+            public int getGoods_id() {
+                return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_remark() {
+                return goods_remark;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public String getMarket_price() {
+                return market_price;
+            }
+
+            public String getOriginal_img() {
+                return original_img;
+            }
+
+            public int getStore_count() {
+                return store_count;
+            }
+
+            public int getSales_sum() {
+                return sales_sum;
+            }
+
+            public int getVirtual_sales_sum() {
+                return virtual_sales_sum;
+            }
+
+            public List<SpecBean> getSpec() {
+                return spec;
+            }
+
+            public static class SpecBean {
+                private String name;
+                private List<ItemArrBean> item_arr;
+
+                public String getName() {
+                    return name;
+                }
+
+                public List<ItemArrBean> getItem_arr() {
+                    return item_arr;
+                }
+
+                public static class ItemArrBean {
+                    private int item_id;
+                    private String item;
+
+                    public int getItem_id() {
+                        return item_id;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.dorsavik.chudachu.shopping.bean;
+
+import java.util.List;
+
+/**
+ * Shop page lists: {code, message, data: {coupon_list: [{money, condition, name}], special_list:
+ * [{spec}], package_list: [{spec}]}}.
+ */
+public class ShopFragBean {
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<CouponListBean> coupon_list;
+        private List<SpecialListBean> special_list;
+        private List<PackageListBean> package_list;
+
+        public List<CouponListBean> getCoupon_list() {
+            return coupon_list;
+        }
+
+        public List<SpecialListBean> getSpecial_list() {
+            return special_list;
+        }
+
+        public List<PackageListBean> getPackage_list() {
+            return package_list;
+        }
+
+        public static class CouponListBean {
+            private String money;
+            private String condition;
+            private String name;
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getCondition() {
+                return condition;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class SpecialListBean {
+            private List<SpecBean> spec;
+
+            public List<SpecBean> getSpec() {
+                return spec;
+            }
+
+            public static class SpecBean {
+                private String name;
+                private List<ItemArrBean> item_arr;
+
+                public String getName() {
+                    return name;
+                }
+
+                public List<ItemArrBean> getItem_arr() {
+                    return item_arr;
+                }
+
+                public static class ItemArrBean {
+                    private int item_id;
+                    private String item;
+
+                    public int getItem_id() {
+                        return item_id;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+                }
+            }
+        }
+
+        public static class PackageListBean {
+            private List<SpecBeanX> spec;
+
+            public List<SpecBeanX> getSpec() {
+                return spec;
+            }
+
+            public static class SpecBeanX {
+                private String name;
+                private List<ItemArrBeanX> item_arr;
+
+                public String getName() {
+                    return name;
+                }
+
+                public List<ItemArrBeanX> getItem_arr() {
+                    return item_arr;
+                }
+
+                public static class ItemArrBeanX {
+                    private int item_id;
+                    private String item;
+
+                    public int getItem_id() {
+                        return item_id;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+                }
+            }
+        }
+    }
+}
