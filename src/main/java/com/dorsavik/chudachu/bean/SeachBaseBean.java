@@ -1,0 +1,4 @@
+package com.dorsavik.chudachu.bean;
+
+public class SeachBaseBean {
+}
