@@ -21,13 +21,20 @@ public class GetJsonUtils {
     private static Context mcontext = null;
 
     /**
+     * Base URL of the backend: system property "chudachu.baseUrl", else the app's own server.
+     */
+    public static String baseUrl() {
+        return System.getProperty("chudachu.baseUrl", "https://www.recipes.example/");
+    }
+
+    /**
      * Sends a POST with jsonString as the JSON body; the URL never includes it. Flags without a
      * case here fall through to default. The request then goes to the bare base URL, and what
      * keeps the value obtainMessage gave it.
      */
     public static void getJsonString(Context context, final int flag, final String jsonString, Handler mHandler) {
 
-        String chudachu_URL = "https://www.recipes.example/";//url请求路径
+        String chudachu_URL = baseUrl();//url请求路径
         // The Message is obtained before the switch so that each case can stamp it with its flag.
         // This same object is filled in and sent by whichever callback fires.
         Message message = mHandler.obtainMessage();
@@ -357,7 +364,7 @@ public class GetJsonUtils {
      * "api/v1/CookBook/get_recipe_details?id=7". jsonString is also passed on as the request body.
      */
     public static void getGetJsonString(Context context, int flag, String jsonString, Handler mHandler) {
-        String chudachu_URL = "https://www.recipes.example/";//url请求路径
+        String chudachu_URL = baseUrl();//url请求路径
         Message message = mHandler.obtainMessage();
         switch (flag) {
             case 1000:
@@ -648,7 +655,7 @@ public class GetJsonUtils {
      * URL.
      */
     public static void getGetJsonString2(Context context, int flag, String id, String page, String size, Handler mHandler) {
-        String chudachu_URL = "https://www.recipes.example/";//url请求路径
+        String chudachu_URL = baseUrl();//url请求路径
         Message message = mHandler.obtainMessage();
         switch (flag) {
             case 1003:

@@ -14,4 +14,8 @@ public class Fresco {
     public static boolean hasBeenInitialized() {
         return initialized;
     }
+
+    public static PipelineDraweeControllerBuilder newDraweeControllerBuilder() {
+        return new PipelineDraweeControllerBuilder();
+    }
 }

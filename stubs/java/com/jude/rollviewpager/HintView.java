@@ -1,0 +1,10 @@
+// Replacement for RollViewPager (com.jude:rollviewpager, not served): the page marks shown over a
+// RollPagerView.
+package com.jude.rollviewpager;
+
+public interface HintView {
+
+    void initView(int length, int gravity);
+
+    void setCurrent(int current);
+}
