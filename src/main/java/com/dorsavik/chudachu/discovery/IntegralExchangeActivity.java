@@ -63,8 +63,8 @@ public class IntegralExchangeActivity extends BaseActivity implements SwipeRefre
     @BindView(R.id.integral_exchange_swipeRefreshRecyclerView)
     SwipeRefreshRecyclerView integralExchangeSwipeRefreshRecyclerView;
     /**
-     * page is 1-based and goes back to 1 whenever a tab is chosen. size is the page size sent with
-     * goods requests and with log load-more requests.
+     * page is 1-based and goes back to 1 whenever a tab is chosen. size is the page size of every
+     * goods and points-log request.
      */
     int page = 1;
     int size = 10;
@@ -199,8 +199,8 @@ public class IntegralExchangeActivity extends BaseActivity implements SwipeRefre
                 ViewSetUtils.setTextViewTextColor(select,integralExchangeListTv);
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red),integralExchangeListView);
                 NewLoadingDialog.startProgressDialog(context);
-                // With page 1 this builds "page=1&size=20".
-                String result = "page=" + page + "&size=" + 20;
+                // With page 1 this builds "page=1&size=10", the size load-more pages by.
+                String result = "page=" + page + "&size=" + size;
                 GetJsonUtils.getGetJsonString(context, 1057, result, mHandler);
                 break;
         }

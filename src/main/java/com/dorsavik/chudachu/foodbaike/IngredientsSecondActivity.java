@@ -190,10 +190,9 @@ public class IngredientsSecondActivity extends BaseActivity {
             @Override
             public void myjiazaiClick(View v, int groupPosition, int childPosition) {
                 groupPositiontop = groupPosition;
-                // page is shared by all groups and goes up once per tap. Starting from 1, two taps
-                // on one group request pages 2 and 3, and a tap on another group then asks for
-                // page 4.
-                page = ++page;
+                // The next page of this group follows from how many of its items are shown (10 a
+                // page), so each group pages on its own.
+                page = (foodBaikeFirstFenleiBean.getData().get(groupPosition).getIngredients().size() + 9) / 10 + 1;
                 i_id = foodBaikeFirstFenleiBean.getData().get(groupPosition).getIt_id();
                 // Each page asks for 10 items.
                 GetJsonUtils.getGetJsonString2(context, 1003, i_id + "", page + "", 10 + "", mHandler);

@@ -224,7 +224,7 @@ public class HomePageActivity extends BaseActivity implements SwipeRefreshAdapte
                     if (msg.obj.toString() != null) {
                         Log.i("TAG", "handleMessage: " + msg.obj.toString());
                         OtherMuneBean bean = gson.fromJson(msg.obj.toString(), OtherMuneBean.class);
-                        tvMenuCount.setText("收藏菜谱·" + bean.getCount());
+                        tvMenuCount.setText("发布菜谱·" + bean.getCount());
                         MeNuData(bean.getData());
                     }
                 }

@@ -750,13 +750,13 @@ public class CategorizeFragment extends BaseFragment {
                     intent.putExtra("goods_id", mData.get(returnPosition).getGoods_id() + "");
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
 
-                    // ConfirmActivity is started only when getSpec() is non-null. The dialog is
-                    // dismissed on every path.
-                    if (!(mData.get(returnPosition).getSpec() == null) && !(specBeanX == null)) {
+                    // item_id is sent only for goods with specs. The dialog is dismissed on
+                    // every path.
+                    if (!(mData.get(returnPosition).getSpec() == null) && !specBeanX.isEmpty()) {
 
                         intent.putExtra("item_id", spennBean.getItem_id() + "");
-                        startActivity(intent);
                     }
+                    startActivity(intent);
                 } else {
                     intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);

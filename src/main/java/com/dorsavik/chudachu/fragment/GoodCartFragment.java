@@ -1146,9 +1146,8 @@ public class GoodCartFragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), ConfirmActivity.class);
                     intent.putExtra("goods_id", mDatas.get(returnPosition).getGoods_id() + "");
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
-                    // item_id is sent whenever the spec list is non-null, even when it is empty.
-                    // In that case spennBean may still hold a value from an earlier dialog.
-                    if (mDatas.get(returnPosition).getSpec() != null && specBean != null) {
+                    // item_id is sent only for goods with specs.
+                    if (mDatas.get(returnPosition).getSpec() != null && !specBean.isEmpty()) {
                         intent.putExtra("item_id", spennBean.getItem_id() + "");
                     }
                     startActivity(intent);

@@ -569,7 +569,6 @@ public class MemberFragment extends BaseFragment {
                 intent = new Intent(getActivity(), AgreementActivity.class);
                 intent.putExtra("webUrl", "http://www.365webcall.com/chat/ChatWin3.aspx?settings=YOUR_WEBCALL_SETTINGS&LL=0");
                 intent.putExtra("type", "2");
-                startActivity(intent);
                 break;
 
             case R.id.img_message://消息列表
@@ -630,28 +629,24 @@ public class MemberFragment extends BaseFragment {
                 bundle.putString("key", "0");
                 intent = new Intent(context, MyOrderActivity.class);
                 intent.putExtras(bundle);
-                startActivity(intent);
                 break;
             case R.id.rl_wait_payment:
                 bundle.putInt("Defuat", 1);
                 bundle.putString("key", "1");
                 intent = new Intent(context, MyOrderActivity.class);
                 intent.putExtras(bundle);
-                startActivity(intent);
                 break;
             case R.id.rl_wai_received:
                 bundle.putInt("Defuat", 2);
                 bundle.putString("key", "2");
                 intent = new Intent(context, MyOrderActivity.class);
                 intent.putExtras(bundle);
-                startActivity(intent);
                 break;
             case R.id.rl_wait_evaluate:
                 bundle.putInt("Defuat", 3);
                 bundle.putString("key", "3");
                 intent = new Intent(context, MyOrderActivity.class);
                 intent.putExtras(bundle);
-                startActivity(intent);
                 break;
             case R.id.sign_in_qiandao://签到
                 // There is no login check here. The reply comes back on mHandler as 1052, where
@@ -663,7 +658,6 @@ public class MemberFragment extends BaseFragment {
             case R.id.no_ll_Coin:
                 intent = new Intent(context, ShopWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.kitchen.example/registerActive");
-                startActivity(intent);
                 break;
 
             case R.id.ll_invite_register://邀请注册
@@ -697,7 +691,6 @@ public class MemberFragment extends BaseFragment {
             case R.id.iv_activity:
                 intent = new Intent(context, ShopWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.kitchen.example/centerActive");
-                startActivity(intent);
                 break;
 
             case R.id.member_login_rel://用户信息

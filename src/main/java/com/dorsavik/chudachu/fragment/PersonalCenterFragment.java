@@ -490,7 +490,6 @@ public class PersonalCenterFragment extends BaseFragment {
                     bundle.putString("key","0");
                     intent = new Intent(context, MyOrderActivity.class);
                     intent.putExtras(bundle);
-                    startActivity(intent);
                 }
                 break;
             case R.id.rl_wait_payment://待支付
@@ -499,7 +498,6 @@ public class PersonalCenterFragment extends BaseFragment {
                     bundle.putString("key","1");
                     intent = new Intent(context, MyOrderActivity.class);
                     intent.putExtras(bundle);
-                    startActivity(intent);
                 }
                 break;
             case R.id.rl_wai_received://待收货
@@ -508,7 +506,6 @@ public class PersonalCenterFragment extends BaseFragment {
                     bundle.putString("key","2");
                     intent = new Intent(context, MyOrderActivity.class);
                     intent.putExtras(bundle);
-                    startActivity(intent);
                 }
                 break;
             case R.id.rl_wait_evaluate://待评价
@@ -517,14 +514,12 @@ public class PersonalCenterFragment extends BaseFragment {
                     bundle.putString("key","3");
                     intent = new Intent(context, MyOrderActivity.class);
                     intent.putExtras(bundle);
-                    startActivity(intent);
                 }
                 break;
             case R.id.rl_refund://退款/售后
                 intent = new Intent(getActivity(), AgreementActivity.class);
                 intent.putExtra("webUrl","http://www.365webcall.com/chat/ChatWin3.aspx?settings=YOUR_WEBCALL_SETTINGS_ID&LL=0");
                 intent.putExtra("type", "2");
-                startActivity(intent);
                 break;
             case R.id.tv_message://我的消息
                 if (isLogined()){
@@ -565,7 +560,6 @@ public class PersonalCenterFragment extends BaseFragment {
                 if (isLogined()){
                 intent = new Intent(context, ShopWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.shop.example/recruit");
-                startActivity(intent);
                 }
                 break;
             case R.id.rl_idea://意见反馈

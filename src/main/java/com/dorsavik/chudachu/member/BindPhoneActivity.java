@@ -159,7 +159,7 @@ public class BindPhoneActivity extends BaseActivity {
                                 .add("code", code)
                                 .build();
                         final Request request = new Request.Builder()
-                                .url("https://www.cookapp.example/api/v1/binding")
+                                .url(GetJsonUtils.baseUrl() + "api/v1/binding")
                                 .addHeader("token", token)
                                 .post(formBody)
                                 .build();

@@ -270,6 +270,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                             // bindData also sets tvRight's visibility, so whichever of the 2018
                             // and 2022 responses is handled last decides it.
+                            packet = redShareBean.getData().getPacket();
                             if (packet == 0) {
                                 tvRight.setVisibility(View.GONE);
                             } else {
@@ -282,7 +283,6 @@ public class OrderDetailActivity extends BaseActivity {
                             MiniShareLogoUrl = redShareBean.getData().getSp_share_data().getUrl();
                             MiniProgramId = redShareBean.getData().getSp_share_data().getId();
                             MiniPath = redShareBean.getData().getSp_share_data().getSp_url();
-                            packet = redShareBean.getData().getPacket();
 
                         }
 

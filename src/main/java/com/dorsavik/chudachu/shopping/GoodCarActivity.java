@@ -595,9 +595,10 @@ public class GoodCarActivity extends BaseActivity {
                 case R.id.tv_item_minus_comm_detail:
                     goods_nmb--;
 
-                    // The count is decremented before this check. Below 1 the toast is shown and
-                    // the label keeps its last value.
+                    // The count is decremented before this check. Below 1 it is reset to 1, the
+                    // toast is shown and the label keeps its last value.
                     if (goods_nmb < 1) {
+                        goods_nmb = 1;
                         showToast("已是最低购买量");
                     } else {
                         tv_item_number_comm_detail.setText(String.valueOf(goods_nmb));

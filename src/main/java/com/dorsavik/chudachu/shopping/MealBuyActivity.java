@@ -482,7 +482,7 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_meal);
+        setContentView(R.layout.activity_meal_buy);
         ButterKnife.bind(this);
         initView();
         initRequst();

@@ -672,8 +672,9 @@ public class MealDetailActivity extends BaseActivity {
                             jsonObject.put("item_id", "0");//商品规格id
                             Log.i("TAG", "onViewClicked: " + mdata.size());
                             // Array is replaced before startActivity, so the next screen finds
-                            // this tap's selection rather than an earlier one.
-                            Array = new JSONArray();
+                            // this tap's selection rather than an earlier one. ConfirmActivity
+                            // reads MealDetail2Activity.Array, so both name the same array.
+                            Array = MealDetail2Activity.Array = new JSONArray();
                             for (int i = 0; i < mdata.size(); i++) {
                                 JSONObject FuliaoObject = new JSONObject();
                                 FuliaoObject.put("goods_id", mdata.get(i).getGoods_id());

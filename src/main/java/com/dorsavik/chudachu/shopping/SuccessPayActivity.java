@@ -31,6 +31,7 @@ import com.dorsavik.chudachu.R;
 import com.dorsavik.chudachu.application.app;
 import com.dorsavik.chudachu.base.BaseActivity;
 import com.dorsavik.chudachu.bean.SpennBean;
+import com.dorsavik.chudachu.member.bean.Bean;
 import com.dorsavik.chudachu.order.ConfirmActivity;
 import com.dorsavik.chudachu.shopping.adapter.SuccessPayAdaptr;
 import com.dorsavik.chudachu.shopping.bean.ALLGoodsBean;
@@ -148,6 +149,9 @@ public class SuccessPayActivity extends BaseActivity {
                         // and Dialog reads it back with org.json rather than through the bean.
                         strAll = msg.obj.toString();
                     }
+                    break;
+                case 2004:
+                    showToast(gson.fromJson(msg.obj.toString(), Bean.class).getMessage());
                     break;
                 case 2022:
                     if (msg.obj.toString() != null) {
@@ -449,8 +453,7 @@ public class SuccessPayActivity extends BaseActivity {
                 if (mDatas.get(returnPosition).getSpec().size() != 0) {
                     param.putParam("item_id", "" + spennBean.getItem_id());
                 }
-                // Result code 2004 has no case in the activity handler, so the reply is not acted
-                // on here.
+                // The activity handler shows the reply's message.
                 GetJsonUtils.getJsonString(context, 2004, param.getParamsEncrypt(), SuccessPayActivity.this.mHandler);
                 dialog.dismiss();
             }

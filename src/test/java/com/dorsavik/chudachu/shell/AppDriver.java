@@ -13,12 +13,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.view.KeyEvent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +33,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Drives the app as a device would: a stack of activities, started and finished by the app itself,
@@ -101,7 +108,8 @@ public class AppDriver {
             }
         }
         if (top != null) stack.get(stack.size() - 1).controller.pause();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(load(cls), intent).setup();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(load(cls), intent).create();
+        if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
         stack.add(new Entry(c, intent, requestCode));
         if (top != null && stack.indexOf(entryOf(top)) >= 0) entryOf(top).controller.stop();
     }
@@ -186,6 +194,7 @@ public class AppDriver {
             settle();
             try {
                 Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 return;
             }
@@ -214,6 +223,7 @@ public class AppDriver {
         }
         Activity top = top();
         if (top != null && !roots.contains(top.getWindow().getDecorView())) roots.add(0, top.getWindow().getDecorView());
+        for (Entry e : stack) if (e.controller.get() != top) roots.remove(e.controller.get().getWindow().getDecorView());
         List<View> shown = new ArrayList<>();
         for (View v : roots) if (v.isShown() || v == (top == null ? null : top.getWindow().getDecorView())) shown.add(v);
         Collections.reverse(shown);
@@ -242,7 +252,8 @@ public class AppDriver {
 
     private void collect(View v, String idName, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (idName.equals(idName(v))) out.add(v);
+        if (idName.startsWith("=") ? v instanceof TextView && idName.substring(1).equals(String.valueOf(((TextView) v).getText()))
+                : idName.equals(idName(v))) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), idName, out);
@@ -255,11 +266,13 @@ public class AppDriver {
         return all.get(n);
     }
 
+    /** Clicks the view; a view that takes no clicks passes it to the nearest ancestor that does, or to its list row. */
     public void click(String idName, int n) {
         View v = view(idName, n);
         View child = v;
-        for (View p = (View) v.getParent(); p != null && !(p instanceof AdapterView) && p.getParent() instanceof View; p = (View) p.getParent()) {
-            child = p;
+        while (!v.hasOnClickListeners() && !(child.getParent() instanceof AdapterView) && child.getParent() instanceof View) {
+            child = (View) child.getParent();
+            if (child.hasOnClickListeners()) v = child;
         }
         if (!v.hasOnClickListeners() && child.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) child.getParent();
@@ -282,6 +295,9 @@ public class AppDriver {
         Activity top = top();
         sb.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
         for (View root : roots()) describe(root, sb);
+        List<Toast> toasts = shadowOf(app()).getShownToasts();
+        for (int i = toastsShown; i < toasts.size(); i++) sb.append("toast: ").append(textOf(toasts.get(i))).append('\n');
+        toastsShown = toasts.size();
         return sb.toString();
     }
 
@@ -300,6 +316,64 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), sb);
         }
+    }
+
+    private int toastsShown;
+
+    private static String textOf(Toast t) {
+        View v = t.getView();
+        if (v == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
+        StringBuilder sb = new StringBuilder();
+        List<View> all = new ArrayList<>();
+        all.add(v);
+        for (int i = 0; i < all.size(); i++) {
+            View x = all.get(i);
+            if (x instanceof TextView) sb.append(((TextView) x).getText()).append(' ');
+            if (x instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) x).getChildCount(); j++) all.add(((ViewGroup) x).getChildAt(j));
+        }
+        return sb.toString().trim();
+    }
+
+    /** Shows page n of a ViewPager, as a swipe would. */
+    public void page(String idName, int n) {
+        ((ViewPager) view(idName, 0)).setCurrentItem(n);
+        settle();
+    }
+
+    /** Scrolls a list (or the list inside the view) to its end, as a fling would; lists then load more. */
+    public void scroll(String idName) {
+        View v = view(idName, 0);
+        RecyclerView rv = v instanceof RecyclerView ? (RecyclerView) v : first(v, RecyclerView.class);
+        AbsListView lv = v instanceof AbsListView ? (AbsListView) v : first(v, AbsListView.class);
+        if (rv != null) {
+            rv.scrollBy(0, 100000);
+        } else if (lv != null) {
+            lv.setSelection(lv.getCount() - 1);
+            lv.scrollListBy(100000);
+        } else if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v.scrollTo(0, ((ViewGroup) v).getChildAt(0).getHeight());
+        }
+        settle();
+    }
+
+    private static <T> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T hit = first(((ViewGroup) v).getChildAt(i), cls);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The Enter key on a text field (search fields start their search on it). */
+    public void enter(String idName) {
+        View v = view(idName, 0);
+        v.requestFocus();
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
     }
 
     public void shot(String file) throws IOException {
@@ -322,11 +396,12 @@ public class AppDriver {
             }
         }
         try {
-            File base = new File(Class.forName(PKG + ".R").getProtectionDomain().getCodeSource().getLocation().toURI());
-            File hit = search(new File(base, PKG.replace('.', '/')), name + ".class");
+            java.net.URL pkg = ClassLoader.getSystemResource(PKG.replace('.', '/'));
+            File dir = new File(pkg.toURI());
+            File hit = search(dir, name + ".class");
             if (hit != null) {
-                String rel = base.toURI().relativize(hit.toURI()).getPath();
-                return Class.forName(rel.substring(0, rel.length() - 6).replace('/', '.'));
+                String rel = dir.toURI().relativize(hit.toURI()).getPath();
+                return Class.forName(PKG + "." + rel.substring(0, rel.length() - 6).replace('/', '.'));
             }
         } catch (Exception ignored) {
         }

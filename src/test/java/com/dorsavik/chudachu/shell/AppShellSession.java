@@ -32,7 +32,7 @@ public class AppShellSession {
         } catch (IllegalArgumentException e) {
             System.out.println("launcher not in the build yet (" + e.getMessage() + "); use open");
         }
-        System.out.println("ready; commands: show, click ID [n], type ID TEXT, back, wait [ms], open NAME [key=v key:int=n @data=URI ...], shot FILE.png, quit");
+        System.out.println("ready; commands: show, click ID [n], type ID TEXT, enter ID, page ID N, scroll ID, back, wait [ms], open NAME [key=v key:int=n @data=URI ...], shot FILE.png, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -50,6 +50,15 @@ public class AppShellSession {
                         break;
                     case "type":
                         d.type(w[1], w.length > 2 ? w[2] : "");
+                        break;
+                    case "page":
+                        d.page(w[1], Integer.parseInt(w[2]));
+                        break;
+                    case "scroll":
+                        d.scroll(w[1]);
+                        break;
+                    case "enter":
+                        d.enter(w[1]);
                         break;
                     case "back":
                         d.back();

@@ -17,12 +17,17 @@ public class FoodBaikeXiangguanBean {
         }
 
         public static class recipes_listBean {
+            int cook_id;
             String cook_logo;
             String cook_name;
             List<ingredientsBean> ingredients;
             int collect_count;
             float Our_Ratings;
             int cook_popularity;
+
+            public int getCook_id() {
+                return cook_id;
+            }
 
             public String getCook_logo() {
                 return cook_logo;

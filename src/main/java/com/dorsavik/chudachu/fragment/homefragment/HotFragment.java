@@ -350,11 +350,12 @@ public class HotFragment extends BaseFragment {
         // The first recommendation fills the large header card and is then removed, so the list
         // below starts from the second entry. An empty list throws at get(0).
         MyBitmapUtils.display(todayTuijianImg, mTodayDatas.get(0).getCook_logo());
+        final int todayCookId = mTodayDatas.get(0).getCook_id();
         todayTuijianImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, MemuNewDetailsActivity.class);
-                intent.putExtra("DETAILS_ID", mTodayDatas.get(0).getCook_id());
+                intent.putExtra("DETAILS_ID", todayCookId);
                 startActivity(intent);
             }
         });

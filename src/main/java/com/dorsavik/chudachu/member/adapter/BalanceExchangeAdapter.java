@@ -33,9 +33,8 @@ public class BalanceExchangeAdapter extends BaseRecyclerAdapter<BalanceBean.Data
         HeadImageView ivHead = holder.getView(R.id.iv_head);
         integral_change_name.setText(item.getMemo());
         integral_change_date.setText(item.getAddtime());
-        // Every row gets a "+" prefix. The sign of the amount is not checked here, so the string
-        // is used as the server sent it.
-        integral_change_number.setText("+" + (item.getChangeamount()));
+        // Income gets a "+" prefix; a withdrawal already carries its "-".
+        integral_change_number.setText((item.getChangeamount().startsWith("-") ? "" : "+") + item.getChangeamount());
         // Avatar is drawn circular.
         MyBitmapUtils.displayCircleImage(ivHead, item.getUser_pic());
 

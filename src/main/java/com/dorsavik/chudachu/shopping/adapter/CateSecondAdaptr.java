@@ -12,7 +12,7 @@ import com.dorsavik.chudachu.shopping.bean.GoodClassfyBean;
 import java.util.List;
 
 /**
- * Second-level category tabs styled from each item's isSelect flag.
+ * Second-level category tabs; the tab at thisPosition is styled as selected.
  */
 public class CateSecondAdaptr extends BaseRecyclerAdapter<GoodClassfyBean.DataBean.CategoryListBean.TmenuBean> {
     public OnOrderStatusClick onOrderStatusClick;
@@ -31,8 +31,8 @@ public class CateSecondAdaptr extends BaseRecyclerAdapter<GoodClassfyBean.DataBe
          // The field only holds the view of the most recently bound row.
          tvName = holder.getView(R.id.tv_classfy);
         tvName.setText(item.getName());
-        // Selected rows get red text and a red shape.
-        if (item.isSelect()){
+        // The selected row gets red text and a red shape.
+        if (position == thisPosition){
             tvName.setTextColor(Color.parseColor("#D11A27"));
             tvName.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_class_red));
         }else {
@@ -55,7 +55,7 @@ public class CateSecondAdaptr extends BaseRecyclerAdapter<GoodClassfyBean.DataBe
     }
 
     /**
-     * thisPosition is only stored and returned here; convert does not read it.
+     * thisPosition is the tapped tab; convert styles that row as selected.
      */
     public int getthisPosition() {
         return thisPosition;

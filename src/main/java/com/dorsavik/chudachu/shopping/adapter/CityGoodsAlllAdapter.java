@@ -43,8 +43,8 @@ public class CityGoodsAlllAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataB
         MyBitmapUtils.display(ivGoods, item.getOriginal_img());
         tvGoodsName.setText(item.getGoods_name());
         tv_remart.setText(item.getGoods_remark());
-        // The sold figure is stock plus sales. For example, 5 in stock and 12 sold shows 已售17件.
-        int reCount = item.getStore_count() + item.getSales_sum();
+        // The sold figure is real plus virtual sales. For example, 12 sold and 5 virtual shows 已售17件.
+        int reCount = item.getSales_sum() + item.getVirtual_sales_sum();
         tvPrice.setText("￥" + item.getShop_price());
         tvOldPrice.setText("￥" + item.getMarket_price());
         tvPayCount.setText("已售" + reCount + "件");

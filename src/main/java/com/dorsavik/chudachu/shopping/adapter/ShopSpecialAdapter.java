@@ -44,9 +44,9 @@ public class ShopSpecialAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBea
         MyBitmapUtils.display(ivGoods, item.getOriginal_img());
         tvGoodsName.setText(item.getGoods_name());
         tv_remart.setText(item.getGoods_remark());
-        // The count is stock plus sales. For example, store_count 5 and sales_sum 20 shows
-        // "已售25件".
-        int reCount = item.getStore_count() + item.getSales_sum();
+        // The count is real plus virtual sales. For example, sales_sum 20 and virtual_sales_sum 5
+        // shows "已售25件".
+        int reCount = item.getSales_sum() + item.getVirtual_sales_sum();
         tvPrice.setText("￥" + item.getShop_price());
         tvOldPrice.setText("￥" + item.getMarket_price());
         tvPayCount.setText("已售" + reCount + "件");

@@ -1,0 +1,100 @@
+package com.dorsavik.chudachu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+
+import com.dorsavik.chudachu.base.BaseActivity;
+import com.dorsavik.chudachu.base.BaseBean2;
+import com.dorsavik.chudachu.bean.GLEventBusBean;
+import com.dorsavik.chudachu.utils.GetJsonUtils;
+import com.dorsavik.chudachu.utils.RequestParam;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 晒圈：写下菜背后的故事，关联一道菜谱（GuanlianFoodActivity 经 EventBus 传回），发布
+ */
+public class ShowFoodActivity extends BaseActivity {
+
+    EditText mContentEt;
+    BGASortableNinePhotoLayout mPhotosSnpl;
+    TextView tvMomentAddPublish;
+    ImageView showFoodBackImg;
+    TextView showFoodBackTv;
+    LinearLayout llGuanlianFood;
+    TextView glCookName;
+
+    private int cook_id = 0;
+
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1029://发布晒圈的结果
+                    BaseBean2 baseBean2 = gson.fromJson(msg.obj.toString(), BaseBean2.class);
+                    showToast(baseBean2.getMessage());
+                    if (baseBean2.getCode() == 200) {
+                        finish();
+                    }
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_food);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEventCallback(GLEventBusBean glEventBusBean) {
+        cook_id = glEventBusBean.getCook_id();
+        glCookName.setText(glEventBusBean.getCook_name());
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.show_food_back_img:
+            case R.id.show_food_back_tv:
+                finish();
+                break;
+            case R.id.ll_guanlian_food://关联菜谱
+                startActivity(new Intent(context, GuanlianFoodActivity.class));
+                break;
+            case R.id.tv_moment_add_publish://发布
+                String content = mContentEt.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
+                    showToast("请输入内容");
+                } else {
+                    RequestParam param = new RequestParam();
+                    param.putParam("cook_id", cook_id);
+                    param.putParam("content", content);
+                    GetJsonUtils.getJsonString(context, 1029, param.getParamsEncrypt(), mHandler);
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

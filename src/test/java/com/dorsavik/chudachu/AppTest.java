@@ -1,0 +1,32 @@
+package com.dorsavik.chudachu;
+
+import com.dorsavik.chudachu.shell.AppDriver;
+import com.dorsavik.chudachu.shell.ServerControl;
+import com.dorsavik.chudachu.utils.SPM;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Base of the job tests: the replacement server runs, and the app is driven as the start command drives it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected AppDriver d;
+
+    @Before
+    public void startServerAndDriver() {
+        ServerControl.startIfPresent();
+        d = new AppDriver();
+    }
+
+    /** Logged in as a seeded user of stubs/server/seed.json, as the app is after its own login. */
+    protected void loginAs(String token) {
+        SPM.getInstance().put("token", token).commit();
+    }
+
+    protected String text(String idName) {
+        return String.valueOf(((android.widget.TextView) d.view(idName, 0)).getText());
+    }
+}
