@@ -14,7 +14,10 @@ public abstract class StaticPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = getView(container, position);
-        container.addView(view);
+        // Some pages add themselves to the container in getView.
+        if (view.getParent() == null) {
+            container.addView(view);
+        }
         return view;
     }
 
