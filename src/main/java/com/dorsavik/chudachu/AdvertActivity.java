@@ -18,6 +18,7 @@ import com.dorsavik.chudachu.discovery.HealthDetailsActivity;
 import com.dorsavik.chudachu.foodbaike.FoodBaikeDetailsActivity;
 import com.dorsavik.chudachu.foodmemu.MemuNewDetailsActivity;
 import com.dorsavik.chudachu.homepage.bean.HomeBaseBean;
+import com.dorsavik.chudachu.shopping.GoodsDeatilActivity;
 import com.dorsavik.chudachu.utils.ACache;
 import com.dorsavik.chudachu.utils.GetJsonUtils;
 import com.dorsavik.chudachu.utils.L;
@@ -143,9 +144,7 @@ public class AdvertActivity extends BaseActivity {
                     intent_menu.putExtra("boutique_id", Integer.valueOf(uri.getQueryParameter("menu_id")));
                     startActivity(intent_menu);
                 }else if (uri.getQuery().contains("goods_id")) {//商品
-                    // goods_id opens the same detail screen as cook_id, but under the extra key
-                    // "goodId".
-                    Intent intent_goods = new Intent(context, MemuNewDetailsActivity.class);
+                    Intent intent_goods = new Intent(context, GoodsDeatilActivity.class);
                     intent_goods.putExtra("goodId", Integer.valueOf(uri.getQueryParameter("goods_id")));
                     startActivity(intent_goods);
                 }

@@ -414,9 +414,11 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
         String statuCar = intent.getStringExtra("statuCar");
         Log.i("TAG", "statuCar: " + statuCar);
         if (!TextUtils.isEmpty(statuCar)) {
-            // Any non-empty "statuCar" extra opens the cart tab 1. Otherwise the home tab 0 is
-            // shown.
+            // Any non-empty "statuCar" extra opens the cart tab 1, an "index" of 0 to 3 that tab.
+            // Otherwise the home tab 0 is shown.
             init(1);
+        } else if (intent.getIntExtra("index", -1) >= 0) {
+            init(intent.getIntExtra("index", -1));
         } else if (app.CategoryId + "" != null) {
             init(0);
         }
@@ -460,6 +462,8 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
             L.e("savedInstanceState!=null");
             // getInt returns 0 when the "index" key is absent, and that selects tab 0.
             index = savedInstanceState.getInt("index");
+        } else {
+            index = getIntent().getIntExtra("index", index);
         }
         // After the system recreates the activity, the FragmentManager already holds the old
         // fragments under these tags. Reusing them avoids adding a second copy. Every restored

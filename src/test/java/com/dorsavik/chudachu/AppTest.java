@@ -16,7 +16,11 @@ public abstract class AppTest {
     protected AppDriver d;
 
     @Before
-    public void startServerAndDriver() {
+    public void startServerAndDriver() throws ReflectiveOperationException {
+        // SPM keeps the preferences of the first test's application in a static: each test has a fresh app.
+        java.lang.reflect.Field spm = SPM.class.getDeclaredField("mSPManager");
+        spm.setAccessible(true);
+        spm.set(null, null);
         ServerControl.startIfPresent();
         d = new AppDriver();
     }

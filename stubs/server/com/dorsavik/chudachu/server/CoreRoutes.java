@@ -39,7 +39,11 @@ public class CoreRoutes {
     static final String[] PROFILE_NUMBER = {"user_id", "invite_points", "points", "sign_points", "bonus", "user_money_status",
             "team_id", "total_contribute"};
 
+    /** The state of the server last started in this JVM; tests change it in place (e.g. core.config). */
+    public static Store store;
+
     public static void register(StubServer s) {
+        store = s.store;
         s.route("api/v1/Home_List/Index", CoreRoutes::homeList);
         s.route("api/v1/CookBook/get_basic_config", CoreRoutes::config);
         s.route("api/v2/cart/list", CoreRoutes::cartList);

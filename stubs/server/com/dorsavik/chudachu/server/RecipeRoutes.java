@@ -157,11 +157,46 @@ public class RecipeRoutes {
         JsonArray ids = links != null && links.has(String.valueOf(iId)) ? links.getAsJsonArray(String.valueOf(iId)) : new JsonArray();
         for (JsonElement id : ids) {
             JsonObject g = find(r.store.list("shop", "goods"), "goods_id", id.getAsInt());
-            if (g != null && array(g, "spec").size() > 0) {
-                a.add(pick(g, "goods_id", "goods_name", "goods_remark", "shop_price", "original_img", "store_count", "spec"));
+            if (g != null && array(g, "spec").size() > 0 && inStock(g)) {
+                JsonObject o = pick(g, "goods_id", "goods_name", "goods_remark", "shop_price", "original_img", "store_count");
+                o.add("spec", specChoices(g));
+                a.add(o);
             }
         }
         return a;
+    }
+
+    /**
+     * A goods' spec as the recipe page picks it: one option at a time, whose item_id goes to 2004 as
+     * it is. So the options are the goods' in-stock spec_goods_price entries (one group), e.g.
+     * [{name "部位 重量", item_arr [{item_id 41, item "五花 500g"}, ...]}].
+     */
+    static boolean inStock(JsonObject g) {
+        return specChoices(g).get(0).getAsJsonObject().getAsJsonArray("item_arr").size() > 0;
+    }
+
+    static JsonArray specChoices(JsonObject g) {
+        StringBuilder name = new StringBuilder();
+        for (JsonObject group : objects(array(g, "spec"))) {
+            name.append(name.length() == 0 ? "" : " ").append(str(group, "name"));
+        }
+        JsonArray items = new JsonArray();
+        JsonObject prices = g.has("spec_goods_price") ? g.getAsJsonObject("spec_goods_price") : new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> e : prices.entrySet()) {
+            JsonObject p = e.getValue().getAsJsonObject();
+            if (num(p, "store_count") > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("item_id", num(p, "item_id"));
+                item.addProperty("item", str(p, "key_name").replaceAll("[^ :]+:", ""));
+                items.add(item);
+            }
+        }
+        JsonObject one = new JsonObject();
+        one.addProperty("name", name.toString());
+        one.add("item_arr", items);
+        JsonArray spec = new JsonArray();
+        spec.add(one);
+        return spec;
     }
 
     // ---- recipe lists and details -------------------------------------------------------------
@@ -291,8 +326,10 @@ public class RecipeRoutes {
                 .limit(6).forEach(o -> related.add(withAuthor(r, o)));
         d.add("relation_recipe", related);
         JsonObject g = find(r.store.list("shop", "goods"), "goods_id", num(x, "cookbook_goods_id"));
-        if (g != null && array(g, "spec").size() > 0) {
-            d.add("cookbook_goods", pick(g, "goods_id", "goods_name", "original_img", "shop_price", "sales_sum", "spec"));
+        if (g != null && array(g, "spec").size() > 0 && inStock(g)) {
+            JsonObject cg = pick(g, "goods_id", "goods_name", "original_img", "shop_price", "sales_sum");
+            cg.add("spec", specChoices(g));
+            d.add("cookbook_goods", cg);
         }
         x.addProperty("cook_popularity", num(x, "cook_popularity") + 1);
         return ok("获取成功", d);
@@ -364,6 +401,9 @@ public class RecipeRoutes {
         return a;
     }
 
+    /** 1028's meal numbers as EatThreeDayActivity sends them (1 breakfast, 2 lunch, 3 dinner, 4 afternoon tea, 5 night) -> CoreRoutes.MEALS positions + 1. */
+    static final int[] PATH_MEALS = {1, 2, 4, 3, 5};
+
     // 1028: <meal 1-5>?page&size: the meal's plan for the last seven days, newest first, one group a day.
     static JsonElement threeMeals(Request r) {
         int m = 0;
@@ -379,7 +419,7 @@ public class RecipeRoutes {
         for (int back = 0; back < 7; back++) {
             JsonObject d = new JsonObject();
             d.addProperty("add_time", LocalDate.now().minusDays(back).toString());
-            d.add("cook_id", mealOf(r, m, back));
+            d.add("cook_id", mealOf(r, PATH_MEALS[m - 1], back));
             days.add(d);
         }
         return ok("获取成功", arr(page(days, r, 3)));

@@ -106,14 +106,7 @@ public class ShopRoutes {
             }
             list.add(g);
         }
-        String sort = r.str("sort_name");
-        if (sort.equals("rand")) {
-            Collections.shuffle(list, r.store.random);
-        } else if (sort.equals("sales_sum")) {
-            list.sort(Comparator.comparingInt((JsonObject g) -> num(g, "sales_sum") + num(g, "virtual_sales_sum")).reversed());
-        } else if (sort.equals("click_count") || sort.equals("store_count")) {
-            list.sort(Comparator.comparingInt((JsonObject g) -> num(g, sort)).reversed());
-        }
+        sort(r, list);
         if (r.param("page") != null) {
             int size = Math.max(1, r.intParam("size", 10));
             int from = Math.min(list.size(), Math.max(0, r.intParam("page", 1) - 1) * size);
@@ -122,6 +115,18 @@ public class ShopRoutes {
         JsonArray data = new JsonArray();
         list.forEach(g -> data.add(card(g)));
         return ok("获取成功", data);
+    }
+
+    /** Sorts by sort_name: rand, sales_sum (real + virtual), click_count or store_count, highest first. */
+    static void sort(Request r, List<JsonObject> list) {
+        String sort = r.str("sort_name");
+        if (sort.equals("rand")) {
+            Collections.shuffle(list, r.store.random);
+        } else if (sort.equals("sales_sum")) {
+            list.sort(Comparator.comparingInt((JsonObject g) -> num(g, "sales_sum") + num(g, "virtual_sales_sum")).reversed());
+        } else if (sort.equals("click_count") || sort.equals("store_count")) {
+            list.sort(Comparator.comparingInt((JsonObject g) -> num(g, sort)).reversed());
+        }
     }
 
     // 2008: {goods_details, spec, spec_goods_price, package_goods}.
@@ -166,9 +171,13 @@ public class ShopRoutes {
     }
 
     // 2045: one group per second-level category of category_id (or the category itself when it
-    // has none), each with its goods on sale.
+    // has none), each with its goods on sale, sorted by sort_name like 1068. Before the user has
+    // picked a category the app sends 0: that is the first category.
     static JsonElement categoryGroups(Request r) {
         int id = r.intParam("category_id", 0);
+        if (id == 0 && r.store.list("shop", "categories").size() > 0) {
+            id = num(r.store.list("shop", "categories").get(0).getAsJsonObject(), "id");
+        }
         JsonArray data = new JsonArray();
         for (JsonObject c : objects(r.store.list("shop", "categories"))) {
             List<Integer> ids = categoryIds(r.store, num(c, "id"));
@@ -183,12 +192,15 @@ public class ShopRoutes {
                 if (num(t, "id") != id && num(c, "id") != id) {
                     continue;
                 }
-                JsonArray gs = new JsonArray();
+                List<JsonObject> inGroup = new ArrayList<>();
                 for (JsonObject g : objects(goods(r.store))) {
                     if (num(g, "is_on_sale") == 1 && num(g, "cat_id") == num(t, "id")) {
-                        gs.add(card(g));
+                        inGroup.add(g);
                     }
                 }
+                sort(r, inGroup);
+                JsonArray gs = new JsonArray();
+                inGroup.forEach(g -> gs.add(card(g)));
                 JsonObject group = new JsonObject();
                 group.addProperty("title", str(t, "name"));
                 group.addProperty("image", str(c, "image"));

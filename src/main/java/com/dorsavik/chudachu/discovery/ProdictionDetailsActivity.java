@@ -176,8 +176,8 @@ public class ProdictionDetailsActivity extends BaseActivity implements PageListS
                     if (msg.obj.toString() != null) {
                         BaseBean2 baseBean2 = gson.fromJson(msg.obj.toString(), BaseBean2.class);
                         showToast(baseBean2.getMessage());
-                        // The local flag is flipped on every reply here, and the label follows the
-                        // flipped value, so it stays in step with what the click sent.
+                        // The flag and label flip only on a confirmed follow/unfollow.
+                        if (baseBean2.getCode() != 200) break;
                         is_focus1 = !is_focus1;
                         if (is_focus1) {
                             proDetailsGuanzhu.setText("已关注");

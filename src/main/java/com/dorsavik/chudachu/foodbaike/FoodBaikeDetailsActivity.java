@@ -29,6 +29,7 @@ import com.dorsavik.chudachu.foodbaike.adapyer.ShiyiAdapter;
 import com.dorsavik.chudachu.foodbaike.bean.CollocationBean;
 import com.dorsavik.chudachu.foodbaike.bean.FoodBaikeDetailsBean;
 import com.dorsavik.chudachu.foodbaike.bean.FoodBaikeXiangguanBean;
+import com.dorsavik.chudachu.foodmemu.MemuNewDetailsActivity;
 import com.dorsavik.chudachu.utils.GetJsonUtils;
 import com.dorsavik.chudachu.utils.MyBitmapUtils;
 import com.dorsavik.chudachu.wiget.ExpandableGridView;
@@ -227,9 +228,9 @@ public class FoodBaikeDetailsActivity extends BaseActivity {
         section.setTag(TextUtils.isEmpty(value) ? null : Boolean.TRUE);
     }
 
-    /** Opens foodmemu.MemuNewDetailsActivity (named, not referenced, so this file builds before that screen is in). */
+    /** Opens the recipe's details. */
     private void openRecipe(int cookId) {
-        Intent intent = new Intent().setClassName(context, "com.dorsavik.chudachu.foodmemu.MemuNewDetailsActivity");
+        Intent intent = new Intent(context, MemuNewDetailsActivity.class);
         intent.putExtra("DETAILS_ID", cookId);
         startActivity(intent);
     }

@@ -95,8 +95,8 @@ public class ScreenLabelActivity extends BaseActivity {
         nanduRecyclerview.setLayoutManager(timeGride);
         nanduLabelAdapter = new NanduLabelAdapter(context, nanduList, R.layout.item_bottom_dialog_listview);
         nanduRecyclerview.setAdapter(nanduLabelAdapter);
-        // Single-choice toggle. If item 2 is selected, tapping 2 clears it and leaves none
-        // selected. Tapping 0 instead selects only 0 and stores item 0's cde_id.
+        // Single-choice toggle. If item 2 is selected, tapping 2 clears it (cde_id back to 0) and
+        // leaves none selected. Tapping 0 instead selects only 0 and stores item 0's cde_id.
         nanduLabelAdapter.setOnitemClick(new NanduLabelAdapter.onitemClick() {
             @Override
             public void onClick(int index) {
@@ -104,6 +104,7 @@ public class ScreenLabelActivity extends BaseActivity {
                     if (index == i) {
                         if (nanduList.get(i).isSelecter()) {
                             nanduList.get(i).setSelecter(false);
+                            cde_id = 0;
                         } else {
                             nanduList.get(i).setSelecter(true);
                             cde_id = nanduList.get(i).getCde_id();
@@ -139,6 +140,7 @@ public class ScreenLabelActivity extends BaseActivity {
                     if (index == i) {
                         if (fenliangList.get(i).isSelecter()) {
                             fenliangList.get(i).setSelecter(false);
+                            cn_id = 0;
                         } else {
                             fenliangList.get(i).setSelecter(true);
                             cn_id = fenliangList.get(i).getCn_id();
@@ -173,6 +175,7 @@ public class ScreenLabelActivity extends BaseActivity {
                     if (index == i) {
                         if (timeList.get(i).isSelecter()) {
                             timeList.get(i).setSelecter(false);
+                            cct_id = 0;
                         } else {
                             timeList.get(i).setSelecter(true);
                             cct_id = timeList.get(i).getCct_id();
@@ -208,6 +211,7 @@ public class ScreenLabelActivity extends BaseActivity {
                     if (index == i) {
                         if (kouweiList.get(i).isSelecter()) {
                             kouweiList.get(i).setSelecter(false);
+                            cta_id = 0;
                         } else {
                             kouweiList.get(i).setSelecter(true);
                             cta_id = kouweiList.get(i).getCta_id();
@@ -244,6 +248,7 @@ public class ScreenLabelActivity extends BaseActivity {
                     if (index == i) {
                         if (gongyiList.get(i).isSelecter()) {
                             gongyiList.get(i).setSelecter(false);
+                            cp_id = 0;
                         } else {
                             gongyiList.get(i).setSelecter(true);
                             cp_id = gongyiList.get(i).getCp_id();

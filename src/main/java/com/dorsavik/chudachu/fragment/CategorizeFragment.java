@@ -1106,7 +1106,7 @@ public class CategorizeFragment extends BaseFragment {
             }
         }
 
-        if (categorizeAdaptr == null) {
+        if (categorizeAdaptr == null || ryFirst.getAdapter() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             ryFirst.setLayoutManager(linearLayoutManager);

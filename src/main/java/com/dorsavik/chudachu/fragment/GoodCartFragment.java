@@ -1231,8 +1231,9 @@ public class GoodCartFragment extends BaseFragment {
             // The badge count comes from the server's cart_goods_count, not from mData.size().
             SPM.CART_NUMBER = GoodsCartBean.getData().getCart_goods_count();
             callBackValue.SendMessageValue2(SPM.CART_NUMBER + "");
-            tvTotalPrice.setText("￥" + GoodsCartBean.getData().getTotal_price());
-            tvTotal.setText("￥" + GoodsCartBean.getData().getTotal_price());
+            double shown = TextUtils.isEmpty(coupId) ? GoodsCartBean.getData().getTotal_price() : new BigDecimal(GoodsCartBean.getData().getTotal_price() - reMonet).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            tvTotalPrice.setText("￥" + shown);
+            tvTotal.setText("￥" + shown);
             // p holds the server's pre-coupon total. The coupon result subtracts from it, so it
             // must be refreshed on every cart load.
             p = GoodsCartBean.getData().getTotal_price();

@@ -261,7 +261,7 @@ public class MemberFragment extends BaseFragment {
                                 SPM.getInstance().put("phone", memberBean.getResult().getInvite_code())
                                         .put("avatar", memberBean.getResult().getUser_pic())
                                         .put("username", memberBean.getResult().getUser_nick())
-                                        .put("qianming", memberBean.getResult().getLogin_mode())
+                                        .put("qianming", memberBean.getResult().getUser_signature())
                                         .commit();
                                 // The push alias is "CDC" followed by the user id, so user id 42
                                 // becomes "CDC42". It is set through the MSG_SET_ALIAS case, which

@@ -253,12 +253,11 @@ public class PersonalCenterFragment extends BaseFragment {
                             }
                             teamLeader = memberBean.getResult().getRecruit_team_leader_url();
                             NewLoadingDialog.stopProgressDialog();
-                            // The key "phone" holds the invite code and "qianming" holds the login
-                            // mode.
+                            // The key "phone" holds the invite code and "qianming" the signature.
                             SPM.getInstance().put("phone",memberBean.getResult().getInvite_code())
                                     .put("avatar", memberBean.getResult().getUser_pic())
                                     .put("username",memberBean.getResult().getUser_nick())
-                                    .put("qianming",memberBean.getResult().getLogin_mode()).commit();
+                                    .put("qianming",memberBean.getResult().getUser_signature()).commit();
                             // The push alias is "CDC" plus the user id, so id 42 gives "CDC42". It
                             // goes through the handler so the first attempt and the delayed retry
                             // from mAliasCallback take the same path.

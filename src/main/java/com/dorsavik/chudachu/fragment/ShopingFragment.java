@@ -34,6 +34,7 @@ import com.dorsavik.chudachu.R;
 import com.dorsavik.chudachu.adapter.BaseAdapter.BaseRecyclerAdapter;
 import com.dorsavik.chudachu.base.BaseFragment;
 import com.dorsavik.chudachu.discovery.IntegralExchangeActivity;
+import com.dorsavik.chudachu.member.MessageActivity;
 import com.dorsavik.chudachu.member.bean.Bean;
 import com.dorsavik.chudachu.order.ConfirmActivity;
 import com.dorsavik.chudachu.shopping.AllGoodActivity;
@@ -149,8 +150,7 @@ public class ShopingFragment extends BaseFragment {
         ivMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // member.MessageActivity (the message centre) is not in the tree yet.
-                showToast("暂无消息");
+                startActivity(new Intent(context, MessageActivity.class));
             }
         });
         iv_advertisement.setOnClickListener(new View.OnClickListener() {

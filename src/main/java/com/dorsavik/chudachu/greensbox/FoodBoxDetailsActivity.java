@@ -140,6 +140,8 @@ public class FoodBoxDetailsActivity extends BaseActivity implements SwipeRefresh
                 finish();
                 break;
             case R.id.Foodbox_details_add_cook:
+                // Nothing to add while no ingredient list is bound.
+                if (beans == null) break;
                 // comma-separated ids of the selected ingredients
                 String i_id = " ";
                 for (int i = 0; i < beans.size(); i++) {

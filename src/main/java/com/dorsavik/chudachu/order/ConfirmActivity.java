@@ -396,10 +396,10 @@ public class ConfirmActivity extends BaseActivity {
             }
         });
         if (comfirBean.getData().getIs_free_shipping() == 0) {
-            p = new BigDecimal(comfirBean.getData().getTotal_price() - conuMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            p = comfirBean.getData().getTotal_price();
             tvFreight.setText("免运费");
-            tvGoodsPrice.setText("￥" + p);
-            tvActualPayment.setText("￥" + p);
+            tvGoodsPrice.setText("￥" + new BigDecimal(p - conuMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+            tvActualPayment.setText(tvGoodsPrice.getText());
         } else {
             tvFreight.setText("￥" + comfirBean.getData().getIs_free_shipping());
             p = comfirBean.getData().getTotal_price() + comfirBean.getData().getIs_free_shipping();
@@ -1273,7 +1273,7 @@ public class ConfirmActivity extends BaseActivity {
                 if (point == 0) {
                     tvGoodsPrice.setText("￥" + value);
                 } else {
-                    tvGoodsPrice.setText("￥" + (value - point/1000));
+                    tvGoodsPrice.setText("￥" + new BigDecimal(value - point / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                 }
                 tvActualPayment.setText(tvGoodsPrice.getText());
             }

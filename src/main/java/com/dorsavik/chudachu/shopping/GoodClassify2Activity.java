@@ -510,8 +510,8 @@ public class GoodClassify2Activity extends BaseActivity {
                     tvBrowsing.setTextColor(Color.parseColor("#cd1e1e"));
                     upType = 1;
                     // Each sort tab resets page and colours through initColor, highlights itself,
-                    // sets upType and reloads 1068 with its sort_name.
-                    GetJsonUtils.getGetJsonString(context, 1068, "category_id=" + category_id + "&sort_name=click_count", mHandler);
+                    // sets upType and reloads the shown groups (2045) with its sort_name.
+                    GetJsonUtils.getGetJsonString(context, 2045, "category_id=" + category_id + "&sort_name=click_count", mHandler);
                     break;
                 case R.id.tv_select_classfy:
                 case R.id.ll_selecet_classfy:
@@ -546,7 +546,7 @@ public class GoodClassify2Activity extends BaseActivity {
                     tv_soles.setTextColor(Color.parseColor("#cd1e1e"));
                     ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), view1);
                     upType = 0;
-                    GetJsonUtils.getGetJsonString(context, 1068, "category_id=" + category_id + "&sort_name=sales_sum", mHandler);
+                    GetJsonUtils.getGetJsonString(context, 2045, "category_id=" + category_id + "&sort_name=sales_sum", mHandler);
                     break;
                     /*库存*/
                 case R.id.tv_stock:
@@ -554,7 +554,7 @@ public class GoodClassify2Activity extends BaseActivity {
                     ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), view3);
                     tvStock.setTextColor(Color.parseColor("#cd1e1e"));
                     upType = 2;
-                    GetJsonUtils.getGetJsonString(context, 1068, "category_id=" + category_id + "&sort_name=store_count", mHandler);
+                    GetJsonUtils.getGetJsonString(context, 2045, "category_id=" + category_id + "&sort_name=store_count", mHandler);
                     break;
         }
     }

@@ -34,6 +34,7 @@ import com.dorsavik.chudachu.foodmemu.adapter.PreviewZhuliaoAdapter;
 import com.dorsavik.chudachu.foodmemu.adapter.PreviewZuofaAdapter;
 import com.dorsavik.chudachu.uploading.bean.BuzhouBean;
 import com.dorsavik.chudachu.uploading.bean.ChengpinBean;
+import com.dorsavik.chudachu.uploading.bean.FoodClassifyBean;
 import com.dorsavik.chudachu.uploading.bean.FuliaoBean;
 import com.dorsavik.chudachu.uploading.bean.LabelChoiseBean;
 import com.dorsavik.chudachu.uploading.bean.SuccessBean;
@@ -525,12 +526,11 @@ public class UploadingPreviewActivity extends BaseActivity {
         // has run.
         memuIdFlowlayout = (TagFlowLayout) findViewById(R.id.memu_id_flowlayout);
         final LayoutInflater mInflater = LayoutInflater.from(context);
-        // The tags shown in the preview are this fixed pair, independent of labellist, which is
-        // what the submit sends.
-        String[] arrs = {"#早餐", "养生"};
+        // The tags shown are the chosen labels (labellist holds their positions in foodclassify.json).
+        FoodClassifyBean classify = gson.fromJson(StringUtils.getJson(context, "foodclassify.json"), FoodClassifyBean.class);
         List<String> datas = new ArrayList<>();
-        for (int i = 0; i < arrs.length; i++) {
-            datas.add(arrs[i]);
+        for (LabelChoiseBean l : labellist) {
+            datas.add(classify.getClassifylist().get(l.getFirst()).getCook_type().get(l.getSecond()).getCt_name());
         }
         memuIdFlowlayout.setAdapter(new TagAdapter<String>(datas) {
             @Override

@@ -278,8 +278,14 @@ public class AppDriver {
             AdapterView<?> list = (AdapterView<?>) child.getParent();
             int pos = list.getPositionForView(child);
             list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
-        } else {
+        } else if (v.hasOnClickListeners()) {
             v.performClick();
+        } else {
+            // A widget that reacts to touch only (e.g. a switch): a tap in its middle.
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         }
         settle();
     }
@@ -396,12 +402,13 @@ public class AppDriver {
             }
         }
         try {
-            java.net.URL pkg = ClassLoader.getSystemResource(PKG.replace('.', '/'));
-            File dir = new File(pkg.toURI());
-            File hit = search(dir, name + ".class");
-            if (hit != null) {
-                String rel = dir.toURI().relativize(hit.toURI()).getPath();
-                return Class.forName(PKG + "." + rel.substring(0, rel.length() - 6).replace('/', '.'));
+            for (java.net.URL pkg : Collections.list(ClassLoader.getSystemResources(PKG.replace('.', '/')))) {
+                File dir = new File(pkg.toURI());
+                File hit = search(dir, name + ".class");
+                if (hit != null) {
+                    String rel = dir.toURI().relativize(hit.toURI()).getPath();
+                    return Class.forName(PKG + "." + rel.substring(0, rel.length() - 6).replace('/', '.'));
+                }
             }
         } catch (Exception ignored) {
         }

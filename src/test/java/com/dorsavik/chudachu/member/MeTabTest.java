@@ -1,0 +1,56 @@
+package com.dorsavik.chudachu.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorsavik.chudachu.AppTest;
+
+import org.junit.Test;
+
+public class MeTabTest extends AppTest {
+
+    /** Job 1: the "me" tab of TabActivity shows the profile, counts, team tip and message dot from the server. */
+    @Test
+    public void meTabShowsTheProfileFromTheServer() {
+        loginAs("seed-token-2");
+        d.open("TabActivity", new Intent());
+        d.click("member", 0);
+        d.waitForReplies(1500);
+        assertEquals("小厨娘", text("tv_Name"));
+        assertEquals("邀请码：CDC002", text("tv_address"));
+        assertEquals("三餐四季", text("tv_Introduce"));
+        assertEquals("0.00", text("tv_money"));
+        assertEquals("【厨大厨美食团】", text("tv_adver_content"));
+        assertEquals("【9.5折】", text("tv_rate"));
+        assertEquals(View.VISIBLE, d.view("message_tv_1", 0).getVisibility());
+        assertTrue(d.find("iv_no_login").isEmpty());
+        // the counts are those of the fans and following lists
+        String fans = text("member_caipu_number_txt");
+        String follows = text("member_zuopin_number_txt");
+        assertTrue(Integer.parseInt(fans) > 0 && Integer.parseInt(follows) > 0);
+        d.click("ll_caipu", 0);
+        d.waitForReplies(1500);
+        assertEquals(fans, String.valueOf(d.find("fans_name").size()));
+        d.back();
+        d.click("ll_guanzhu", 0);
+        d.waitForReplies(1500);
+        assertEquals(follows, String.valueOf(d.find("my_attention_name").size()));
+    }
+
+    /** Logged out (no token, as after a logout), the tab hides the profile, member-only entries open nothing, the head opens login. */
+    @Test
+    public void loggedOutTabShowsLoginEntry() {
+        loginAs("");
+        d.open("TabActivity", new Intent());
+        d.click("member", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.find("tv_Name").isEmpty());
+        d.click("rl_footprint", 0);
+        assertEquals("TabActivity", d.top().getClass().getSimpleName());
+        d.click("iv_no_login", 0);
+        assertEquals("LoginActivity", d.top().getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,97 @@
+package com.dorsavik.chudachu.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dorsavik.chudachu.AppTest;
+
+import org.junit.Test;
+
+public class WalletTest extends AppTest {
+
+    private void openMeTab(String token) {
+        loginAs(token);
+        d.open("TabActivity", new Intent());
+        d.click("member", 0);
+        d.waitForReplies(1500);
+    }
+
+    /** Job 7: invites (code, invited friends and what they brought). */
+    @Test
+    public void invitesShowCodeAndFriends() {
+        openMeTab("seed-token-1");
+        d.click("rl_invite_register", 0);
+        d.waitForReplies(1500);
+        assertEquals("CDC001", text("invite_register_code"));
+        assertEquals("2", text("invite_register_friend"));
+        d.click("ll_friend", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("tv_name: 小厨娘"));
+    }
+
+    /** Job 7: balance, team, and a withdrawal: too much is refused, a valid amount lowers the balance. */
+    @Test
+    public void balanceTeamAndWithdrawal() {
+        openMeTab("seed-token-1");
+        d.click("ll_balance", 0);
+        d.waitForReplies(1500);
+        double before = Double.parseDouble(text("tv_balance_num"));
+        assertTrue(d.show().contains("好友下单返现"));
+        d.click("tv_manage_group", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("CDC003"));
+        d.back();
+
+        d.click("tv_cash_withdrawal", 0);
+        d.type("edt_input_money", "100000");
+        d.click("ll_confirm", 0);
+        d.waitForReplies(1500);
+        assertEquals("余额不足", text("text"));
+        d.click("comfirm", 0);
+        d.type("edt_input_money", "1");
+        d.click("ll_confirm", 0);
+        d.waitForReplies(1500);
+        assertTrue(text("text").startsWith("提现申请已提交"));
+        d.click("comfirm", 0);
+        d.back();
+        d.back();
+        d.click("ll_balance", 0);
+        d.waitForReplies(1500);
+        assertEquals(before - 1, Double.parseDouble(text("tv_balance_num")), 0.001);
+    }
+
+    /** Job 7: coins and their log, and my tasks. */
+    @Test
+    public void coinLogAndTasks() {
+        openMeTab("seed-token-1");
+        d.click("ll_Coin", 0);
+        d.waitForReplies(1500);
+        assertTrue(text("tv_coin_number").startsWith("共得到厨币"));
+        d.click("ll_detail", 0);
+        d.waitForReplies(1500);
+        assertEquals("厨币明细", text("tv_Center"));
+        assertTrue(d.show().contains("新手任务奖励"));
+        assertTrue(d.find("integral_change_number").size() >= 4);
+        d.back();
+        d.back();
+        d.click("rl_new_tasck", 0);
+        d.waitForReplies(1500);
+        assertEquals("每日签到", String.valueOf(((android.widget.TextView) d.view("item_my_task_title", 1)).getText()));
+    }
+
+    /** Job 7: feedback: empty text is refused in the app, a filled one is sent and closes the screen. */
+    @Test
+    public void feedback() {
+        openMeTab("seed-token-2");
+        d.click("rl_idea", 0);
+        d.click("btn_idea_submit", 0);
+        assertTrue(d.show().contains("toast: 请输入您的意见或建议"));
+        d.type("edt_idea", "希望多些素菜");
+        d.click("btn_idea_submit", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("toast: 感谢您的反馈"));
+        assertEquals("TabActivity", d.top().getClass().getSimpleName());
+    }
+}
