@@ -1,5 +1,8 @@
 package com.dorsavik.chudachu.bean;
 
+import com.dorsavik.chudachu.discovery.bean.HealthTopicBean;
+import com.dorsavik.chudachu.homepage.bean.HomeBaseBean;
+
 import java.util.List;
 
 public class HotHomeBean {
@@ -36,55 +39,7 @@ public class HotHomeBean {
             return hot_special;
         }
 
-        public static class ThreeMealsBean {
-            List<three_meals_dataBean> breakfast_data;
-            List<three_meals_dataBean> lunch_data;
-            List<three_meals_dataBean> afternoon_tea_data;
-            List<three_meals_dataBean> dinner_data;
-            List<three_meals_dataBean> night_data;
-
-            public List<three_meals_dataBean> getBreakfast_data() {
-                return breakfast_data;
-            }
-
-            public List<three_meals_dataBean> getLunch_data() {
-                return lunch_data;
-            }
-
-            public List<three_meals_dataBean> getAfternoon_tea_data() {
-                return afternoon_tea_data;
-            }
-
-            public List<three_meals_dataBean> getDinner_data() {
-                return dinner_data;
-            }
-
-            public List<three_meals_dataBean> getNight_data() {
-                return night_data;
-            }
-
-            public static class three_meals_dataBean {
-                int cook_id;
-                String cook_name;
-                String cook_logo;
-                String video_url;
-
-                public int getCook_id() {
-                    return cook_id;
-                }
-
-                public String getCook_name() {
-                    return cook_name;
-                }
-
-                public String getCook_logo() {
-                    return cook_logo;
-                }
-
-                public String getVideo_url() {
-                    return video_url;
-                }
-            }
+        public static class ThreeMealsBean extends HomeBaseBean.data.three_meals {
         }
 
         public static class BannerBean {
@@ -138,24 +93,9 @@ public class HotHomeBean {
             }
         }
 
-        public static class TopicBean {
-            int topic_id;
-            String topic_logo;
-            String topic_title;
+        public static class TopicBean extends HealthTopicBean.HealthTopicDataBean {
             String reading_volume;
             String collect_count;
-
-            public int getTopic_id() {
-                return topic_id;
-            }
-
-            public String getTopic_logo() {
-                return topic_logo;
-            }
-
-            public String getTopic_title() {
-                return topic_title;
-            }
 
             public String getReading_volume() {
                 return reading_volume;

@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.bean;
 
+import com.dorsavik.chudachu.shopping.bean.ShopCityBean;
+
 import java.util.List;
 
 public class MenuMainFootBean {
@@ -66,30 +68,7 @@ public class MenuMainFootBean {
             return spec;
         }
 
-        public static class SpecBeanX {
-            String name;
-            List<ItemArrBeanX> item_arr;
-
-            public String getName() {
-                return name;
-            }
-
-            public List<ItemArrBeanX> getItem_arr() {
-                return item_arr;
-            }
-
-            public static class ItemArrBeanX {
-                String item;
-                int item_id;
-
-                public String getItem() {
-                    return item;
-                }
-
-                public int getItem_id() {
-                    return item_id;
-                }
-            }
+        public static class SpecBeanX extends ShopCityBean.DataBean.CategoryMarketBean.GoodsBean.SpecBeanX {
         }
     }
 }

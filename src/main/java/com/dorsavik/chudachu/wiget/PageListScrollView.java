@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ScrollView;
+
+import com.dorsavik.chudachu.ui.AlphaScrollView;
 
 /**
  * ScrollView that reports every scroll change and, on each change, whether its content's bottom
  * has been reached (used to load the next page of a list inside it).
  */
-public class PageListScrollView extends ScrollView {
+public class PageListScrollView extends AlphaScrollView {
     private OnScrollToBottomListener onScrollToBottomListener;
-    private ScrollChangedListener scrollChangedListener;
     /**
      * Image view the screen hands over (its header picture or back arrow); kept by reference only.
      */
@@ -38,16 +38,9 @@ public class PageListScrollView extends ScrollView {
         this.onScrollToBottomListener = listener;
     }
 
-    public void setScrollChangedListener(ScrollChangedListener listener) {
-        this.scrollChangedListener = listener;
-    }
-
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (scrollChangedListener != null) {
-            scrollChangedListener.onScrollChanged(l, t, oldl, oldt);
-        }
         if (onScrollToBottomListener != null && getChildCount() > 0 && t != oldt) {
             View content = getChildAt(0);
             onScrollToBottomListener.onScrollBottomListener(t + getHeight() >= content.getMeasuredHeight());
@@ -56,9 +49,5 @@ public class PageListScrollView extends ScrollView {
 
     public interface OnScrollToBottomListener {
         void onScrollBottomListener(boolean isBottom);
-    }
-
-    public interface ScrollChangedListener {
-        void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 }

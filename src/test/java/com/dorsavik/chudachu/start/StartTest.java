@@ -60,6 +60,7 @@ public class StartTest extends AppTest {
         assertEquals(TabActivity.class, d.top().getClass());
         assertFalse("the mall tab is shown first", d.find("rl_all_goods").isEmpty());
         d.click("member", 0);
+        d.waitForReplies(1500);
         leave();
 
         d.launch();

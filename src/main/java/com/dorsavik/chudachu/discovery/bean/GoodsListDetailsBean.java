@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.discovery.bean;
 
+import com.dorsavik.chudachu.homepage.bean.HomeFationListBean;
+
 import java.util.List;
 
 public class GoodsListDetailsBean {
@@ -44,22 +46,7 @@ public class GoodsListDetailsBean {
             }
         }
 
-        public static class goodsDetaisListBean {
-            int cook_id;
-            String cook_logo;
-            String cook_name;
-
-            public int getCook_id() {
-                return cook_id;
-            }
-
-            public String getCook_logo() {
-                return cook_logo;
-            }
-
-            public String getCook_name() {
-                return cook_name;
-            }
+        public static class goodsDetaisListBean extends HomeFationListBean.HomeFationBean {
         }
     }
 }

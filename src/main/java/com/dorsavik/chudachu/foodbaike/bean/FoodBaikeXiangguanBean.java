@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.foodbaike.bean;
 
+import com.dorsavik.chudachu.foodmemu.bean.CookbookListBean;
+
 import java.util.List;
 
 public class FoodBaikeXiangguanBean {
@@ -53,12 +55,7 @@ public class FoodBaikeXiangguanBean {
                 return cook_popularity;
             }
 
-            public static class ingredientsBean {
-                String i_name;
-
-                public String getI_name() {
-                    return i_name;
-                }
+            public static class ingredientsBean extends CookbookListBean.data.recipes_listBean.ingredient {
             }
         }
     }

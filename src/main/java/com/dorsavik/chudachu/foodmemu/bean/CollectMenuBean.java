@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.foodmemu.bean;
 
+import com.dorsavik.chudachu.discovery.bean.HealthTopicBean;
+
 import java.util.List;
 
 public class CollectMenuBean {
@@ -9,21 +11,6 @@ public class CollectMenuBean {
         return data;
     }
 
-    public static class DataBean {
-        int topic_id;
-        String topic_logo;
-        String topic_title;
-
-        public int getTopic_id() {
-            return topic_id;
-        }
-
-        public String getTopic_logo() {
-            return topic_logo;
-        }
-
-        public String getTopic_title() {
-            return topic_title;
-        }
+    public static class DataBean extends HealthTopicBean.HealthTopicDataBean {
     }
 }

@@ -1,6 +1,7 @@
 package com.dorsavik.chudachu.foodmemu.bean;
 
 import com.dorsavik.chudachu.bean.MenuMainFootBean;
+import com.dorsavik.chudachu.shopping.bean.ALLGoodsBean;
 
 import java.util.List;
 
@@ -264,30 +265,7 @@ public class MemuDetalsBean {
                 return spec;
             }
 
-            public static class SpecBean {
-                String name;
-                List<ItemArrBean> item_arr;
-
-                public String getName() {
-                    return name;
-                }
-
-                public List<ItemArrBean> getItem_arr() {
-                    return item_arr;
-                }
-
-                public static class ItemArrBean {
-                    String item;
-                    int item_id;
-
-                    public String getItem() {
-                        return item;
-                    }
-
-                    public int getItem_id() {
-                        return item_id;
-                    }
-                }
+            public static class SpecBean extends ALLGoodsBean.DataBean.SpecBean {
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.foodmemu.bean;
 
+import com.dorsavik.chudachu.homepage.bean.HomeFationListBean;
+
 import java.util.List;
 
 public class OtherMuneBean {
@@ -14,23 +16,8 @@ public class OtherMuneBean {
         return data;
     }
 
-    public static class DataBean {
-        int cook_id;
-        String cook_logo;
-        String cook_name;
+    public static class DataBean extends HomeFationListBean.HomeFationBean {
         int cook_popularity;
-
-        public int getCook_id() {
-            return cook_id;
-        }
-
-        public String getCook_logo() {
-            return cook_logo;
-        }
-
-        public String getCook_name() {
-            return cook_name;
-        }
 
         public int getCook_popularity() {
             return cook_popularity;

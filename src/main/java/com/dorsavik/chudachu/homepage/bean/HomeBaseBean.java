@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.homepage.bean;
 
+import com.dorsavik.chudachu.discovery.bean.HealthTopicBean;
+
 import java.util.List;
 
 public class HomeBaseBean {
@@ -87,22 +89,7 @@ public class HomeBaseBean {
             }
         }
 
-        public static class topicBean {
-            int topic_id;
-            String topic_logo;
-            String topic_title;
-
-            public int getTopic_id() {
-                return topic_id;
-            }
-
-            public String getTopic_logo() {
-                return topic_logo;
-            }
-
-            public String getTopic_title() {
-                return topic_title;
-            }
+        public static class topicBean extends HealthTopicBean.HealthTopicDataBean {
         }
 
         public static class today_recommendBean {

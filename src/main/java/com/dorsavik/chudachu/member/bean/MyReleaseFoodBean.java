@@ -9,36 +9,6 @@ public class MyReleaseFoodBean {
         return data;
     }
 
-    public static class MyReleaseFoodDataBean {
-        int cook_id;
-        String cook_logo;
-        String cook_name;
-        String cook_logo_describe;
-        int cook_popularity;
-        int collect_count;
-
-        public int getCook_id() {
-            return cook_id;
-        }
-
-        public String getCook_logo() {
-            return cook_logo;
-        }
-
-        public String getCook_name() {
-            return cook_name;
-        }
-
-        public String getCook_logo_describe() {
-            return cook_logo_describe;
-        }
-
-        public int getCook_popularity() {
-            return cook_popularity;
-        }
-
-        public int getCollect_count() {
-            return collect_count;
-        }
+    public static class MyReleaseFoodDataBean extends CollectFoodBean.CollectFood {
     }
 }

@@ -1,5 +1,7 @@
 package com.dorsavik.chudachu.member.bean;
 
+import com.dorsavik.chudachu.foodmemu.bean.OtherWorkBean;
+
 import java.util.List;
 
 public class MyReleaseProductBean {
@@ -9,31 +11,6 @@ public class MyReleaseProductBean {
         return data;
     }
 
-    public static class MyReleaseProductDataBean {
-        int id;
-        String img;
-        String cook_name;
-        int reading_volume;
-        int comment_count;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getCook_name() {
-            return cook_name;
-        }
-
-        public int getReading_volume() {
-            return reading_volume;
-        }
-
-        public int getComment_count() {
-            return comment_count;
-        }
+    public static class MyReleaseProductDataBean extends OtherWorkBean.DataBean {
     }
 }

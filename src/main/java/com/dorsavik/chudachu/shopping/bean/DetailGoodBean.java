@@ -24,30 +24,7 @@ public class DetailGoodBean {
             return spec;
         }
 
-        public static class SpecBean {
-            private String name;
-            private List<ItemArrBean> item_arr;
-
-            public String getName() {
-                return name;
-            }
-
-            public List<ItemArrBean> getItem_arr() {
-                return item_arr;
-            }
-
-            public static class ItemArrBean {
-                private int item_id;
-                private String item;
-
-                public int getItem_id() {
-                    return item_id;
-                }
-
-                public String getItem() {
-                    return item;
-                }
-            }
+        public static class SpecBean extends ALLGoodsBean.DataBean.SpecBean {
         }
     }
 }

@@ -60,30 +60,7 @@ public class ShopFragBean {
                 return spec;
             }
 
-            public static class SpecBean {
-                private String name;
-                private List<ItemArrBean> item_arr;
-
-                public String getName() {
-                    return name;
-                }
-
-                public List<ItemArrBean> getItem_arr() {
-                    return item_arr;
-                }
-
-                public static class ItemArrBean {
-                    private int item_id;
-                    private String item;
-
-                    public int getItem_id() {
-                        return item_id;
-                    }
-
-                    public String getItem() {
-                        return item;
-                    }
-                }
+            public static class SpecBean extends ALLGoodsBean.DataBean.SpecBean {
             }
         }
 
@@ -94,30 +71,7 @@ public class ShopFragBean {
                 return spec;
             }
 
-            public static class SpecBeanX {
-                private String name;
-                private List<ItemArrBeanX> item_arr;
-
-                public String getName() {
-                    return name;
-                }
-
-                public List<ItemArrBeanX> getItem_arr() {
-                    return item_arr;
-                }
-
-                public static class ItemArrBeanX {
-                    private int item_id;
-                    private String item;
-
-                    public int getItem_id() {
-                        return item_id;
-                    }
-
-                    public String getItem() {
-                        return item;
-                    }
-                }
+            public static class SpecBeanX extends ShopCityBean.DataBean.CategoryMarketBean.GoodsBean.SpecBeanX {
             }
         }
     }

@@ -97,12 +97,7 @@ public class TudouBean {
             return package_goods;
         }
 
-        public static class PackageGoodsBean {
-            private String goods_name;
-
-            public String getGoods_name() {
-                return goods_name;
-            }
+        public static class PackageGoodsBean extends ComfirBean.DataBean.CartBean.PackageGoodsBean {
         }
     }
 }

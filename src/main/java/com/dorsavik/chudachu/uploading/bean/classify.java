@@ -2,22 +2,8 @@ package com.dorsavik.chudachu.uploading.bean;
 
 import java.util.List;
 
-public class classify {
-    boolean selecter;
-    String ct_name;
+public class classify extends FoodClass {
     List<FoodClass> cook_type;
-
-    public boolean isSelecter() {
-        return selecter;
-    }
-
-    public void setSelecter(boolean selecter) {
-        this.selecter = selecter;
-    }
-
-    public String getCt_name() {
-        return ct_name;
-    }
 
     public List<FoodClass> getCook_type() {
         return cook_type;
