@@ -1,6 +1,8 @@
 package com.dorsavik.chudachu;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -20,14 +22,21 @@ import com.dorsavik.chudachu.base.BaseBean2;
 import com.dorsavik.chudachu.bean.GLEventBusBean;
 import com.dorsavik.chudachu.utils.GetJsonUtils;
 import com.dorsavik.chudachu.utils.RequestParam;
+import com.dorsavik.chudachu.utils.StringUtils;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 晒圈：写下菜背后的故事，关联一道菜谱（GuanlianFoodActivity 经 EventBus 传回），发布
+ * 晒圈：写下菜背后的故事，添加成品图，关联一道菜谱（GuanlianFoodActivity 经 EventBus 传回），发布
  */
-public class ShowFoodActivity extends BaseActivity {
+public class ShowFoodActivity extends BaseActivity implements BGASortableNinePhotoLayout.Delegate {
+
+    private static final int RC_CHOOSE_PHOTO = 1;
 
     EditText mContentEt;
     BGASortableNinePhotoLayout mPhotosSnpl;
@@ -60,6 +69,7 @@ public class ShowFoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_food);
         ButterKnife.bind(this);
+        mPhotosSnpl.setDelegate(this);
         EventBus.getDefault().register(this);
     }
 
@@ -83,12 +93,45 @@ public class ShowFoodActivity extends BaseActivity {
                 if (TextUtils.isEmpty(content)) {
                     showToast("请输入内容");
                 } else {
+                    List<String> img = new ArrayList<>();
+                    for (String photo : mPhotosSnpl.getData()) {
+                        try {
+                            img.add(StringUtils.bitmaptoString(BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(photo)))));
+                        } catch (FileNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     RequestParam param = new RequestParam();
                     param.putParam("cook_id", cook_id);
                     param.putParam("content", content);
+                    param.putParam("imgs", img);
                     GetJsonUtils.getJsonString(context, 1029, param.getParamsEncrypt(), mHandler);
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(intent, RC_CHOOSE_PHOTO);
+    }
+
+    @Override
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        mPhotosSnpl.removeItem(position);
+    }
+
+    @Override
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            mPhotosSnpl.addLastItem(data.getData().toString());
         }
     }
 

@@ -24,6 +24,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -439,7 +440,9 @@ public class RecipeRoutes {
 
     // ---- works --------------------------------------------------------------------------------
 
-    // 1029: {cook_id (linked recipe, 0 none), content, imgs: [base64 ...]}: a dish photo post.
+    // 1029: {cook_id (linked recipe, 0 none), content, imgs: [base64 ...]}: a dish photo post; the
+    // pictures are kept by StubServer and are the work's images (a work without any has a placeholder
+    // on its card).
     static JsonElement publishWork(Request r) {
         JsonObject u = r.user();
         String content = r.str("content");
@@ -451,7 +454,16 @@ public class RecipeRoutes {
         int id = Store.nextId(works, "id");
         w.addProperty("id", id);
         w.addProperty("user_id", num(u, "user_id"));
-        w.addProperty("img", "/img/work_" + id + ".png");
+        JsonArray imgs = new JsonArray();
+        if (r.body.has("imgs") && r.body.get("imgs").isJsonArray()) {
+            for (JsonElement b64 : r.body.getAsJsonArray("imgs")) {
+                if (b64.isJsonPrimitive()) {
+                    // StringUtils.bitmaptoString: JPEG as Base64
+                    imgs.add(StubServer.storeImage("work_" + id + "_" + imgs.size() + ".jpg", Base64.getMimeDecoder().decode(b64.getAsString())));
+                }
+            }
+        }
+        w.addProperty("img", imgs.size() > 0 ? imgs.get(0).getAsString() : "/img/work_" + id + ".png");
         w.addProperty("cook_name", content);
         w.addProperty("reading_volume", 0);
         w.addProperty("comment_count", 0);
@@ -461,8 +473,6 @@ public class RecipeRoutes {
         detail.addProperty("zan_count", 0);
         detail.addProperty("time", now().substring(0, 16));
         detail.addProperty("behind_Story", content);
-        JsonArray imgs = new JsonArray();
-        imgs.add("/img/work_" + id + ".png");
         detail.add("img", imgs);
         workDetails(r).add(String.valueOf(id), detail);
         return reply(200, "发布成功", null);

@@ -1,7 +1,8 @@
 // Replaces the app's own backend (https://www.recipes.example/ and https://www.cookapp.example/),
 // which can't be had: a small working stand-in on 127.0.0.1 (JDK HttpServer + Gson). State lives in
 // memory, seeded at each start from stubs/server/seed.json; images named in the data (/img/<name>.png
-// or .gif) are served by this server as plain solid-colour placeholders.
+// or .gif) are served by this server as plain solid-colour placeholders, pictures the app uploaded
+// (storeImage) as they came.
 // SMS codes: the SMS gateway is outside the app, so the server prints each code it would send to
 // standard output as "SMS to <phone>: <code>"; type that code into the app's code field.
 // Seeded users (core.users in seed.json) may carry a ready session token (e.g. "seed-token-1").
@@ -25,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
@@ -214,8 +216,22 @@ public class StubServer {
 
     private static final int IMG_SIZE = 96;
 
-    /** /img/<name>.gif gives a GIF, anything else a PNG; one solid colour per name. */
+    /** Pictures uploaded by the app (e.g. 1029's dish photos), by file name under /img/. */
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
+
+    /** Keeps an uploaded picture (name ending .jpg or .png); gives its path "/img/<name>". */
+    static String storeImage(String name, byte[] bytes) {
+        UPLOADS.put(name, bytes);
+        return "/img/" + name;
+    }
+
+    /** An uploaded picture as it came; else /img/<name>.gif gives a GIF, anything else a PNG; one solid colour per name. */
     private static void image(HttpExchange ex, String file) throws IOException {
+        byte[] uploaded = UPLOADS.get(file);
+        if (uploaded != null) {
+            send(ex, 200, file.endsWith(".png") ? "image/png" : "image/jpeg", uploaded);
+            return;
+        }
         int h = file.replaceFirst("\\.[A-Za-z]+$", "").hashCode();
         int r = 48 + (h & 0x7f) + (h >>> 21 & 0x3f), g = 48 + (h >>> 7 & 0x7f) + (h >>> 27 & 0x1f), b = 48 + (h >>> 14 & 0x7f);
         if (file.toLowerCase().endsWith(".gif")) {
