@@ -1,9 +1,13 @@
 package com.dorsavik.chudachu.foodmemu;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -13,9 +17,12 @@ import butterknife.OnClick;
 import com.mylhyl.crlayout.SwipeRefreshAdapterView;
 import com.mylhyl.crlayout.SwipeRefreshRecyclerView;
 import com.dorsavik.chudachu.R;
+import com.dorsavik.chudachu.adapter.BaseAdapter.BaseRecyclerAdapter;
 import com.dorsavik.chudachu.base.BaseActivity;
+import com.dorsavik.chudachu.discovery.ProdictionDetailsActivity;
+import com.dorsavik.chudachu.discovery.adapter.ProdictionAdapter;
+import com.dorsavik.chudachu.discovery.bean.ProdictionBean;
 import com.dorsavik.chudachu.utils.GetJsonUtils;
-import com.dorsavik.chudachu.utils.RequestParam;
 
 import org.xutils.view.annotation.ContentView;
 
@@ -39,6 +46,16 @@ public class ShowProductionActivity extends BaseActivity implements SwipeRefresh
                 // 1030 is the request code passed to GetJsonUtils in initView, and the two must
                 // match.
                 case 1030:
+                    final ProdictionBean bean = gson.fromJson(msg.obj.toString(), ProdictionBean.class);
+                    showProSwipeRefreshRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+                    ProdictionAdapter adapter = new ProdictionAdapter(context, bean.getData(), R.layout.item_list_prodiction);
+                    showProSwipeRefreshRecyclerView.setAdapter(adapter);
+                    adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(RecyclerView parent, View view, int position) {
+                            startActivity(new Intent(context, ProdictionDetailsActivity.class).putExtra("gourmet_id", bean.getData().get(position).getId()));
+                        }
+                    });
                     break;
             }
         }
@@ -60,10 +77,8 @@ public class ShowProductionActivity extends BaseActivity implements SwipeRefresh
         showProSwipeRefreshRecyclerView.setOnRefreshListener(this);
 
 
-        RequestParam param = new RequestParam();
-        param.putParam("cook_id", details_id);
         // The result comes back through mHandler and is told apart by code 1030.
-        GetJsonUtils.getJsonString(context, 1030, param.getParamsEncrypt(), mHandler);
+        GetJsonUtils.getGetJsonString(context, 1030, "?cook_id=" + details_id, mHandler);
     }
 
 

@@ -538,6 +538,7 @@ public class CategorizeFragment extends BaseFragment {
 
 
         deFauPos = 0;
+        goods_nmb = 1;
 
         // A default option is only searched for when there is exactly one spec group. The first
         // option with store_count above 0 wins, and otherwise deFauPos stays 0. With several
@@ -815,6 +816,7 @@ public class CategorizeFragment extends BaseFragment {
         String img_url = "";
 
         deFauPos = 0;
+        goods_nmb = 1;
 
         if (specBean.size() == 1) {
             for (int i = 0; i < specBean.get(0).getItem_arr().size(); i++) {
@@ -1134,7 +1136,7 @@ public class CategorizeFragment extends BaseFragment {
         categorizeAdaptr.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
-                if (position != list.size() - 1) {
+                if (position != fristDta.size() - 1) {
                     llRight.setVisibility(View.VISIBLE);
                     llAll.setVisibility(View.GONE);
 

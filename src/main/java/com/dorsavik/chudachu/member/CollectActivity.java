@@ -314,6 +314,7 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
         mmDatas.clear();
         mDatas.clear();
         mData.clear();
+        caipuSwipeRefreshRecyclerView.setVisibility(View.VISIBLE);
         // All three tabs are first set to grey text with a white underline; the chosen one is then
         // turned red.
         ViewSetUtils.setTextViewTextColor(getResources().getColor(R.color.text_666666), caipuTv, caidanTv, zuopinTv);

@@ -356,6 +356,7 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
         arrayList = new ArrayList();
         String img_url = "";
         deFauPos = 0;
+        goods_nmb = 1;
 
         //商品规格属性，只有一种规格时默认选中第一个有库存的
         if (specBean.size() == 1) {
@@ -581,7 +582,6 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
                     dialog.dismiss();
                     break;
                 case R.id.tv_item_add_comm_detail:
-                    // goods_nmb is a field, so the count carries over from one dialog to the next.
                     goods_nmb++;
                     tv_item_number_comm_detail.setText(String.valueOf(goods_nmb));
                     break;

@@ -597,9 +597,7 @@ public class GetJsonUtils {
                 message.what = 2026;
                 break;
             case 2028:
-                // The path ends in "?" but jsonString is not appended here. It is only sent as the
-                // body.
-                chudachu_URL = chudachu_URL + "api/v1/personal/get_bonus_change_log?";
+                chudachu_URL = chudachu_URL + "api/v1/personal/get_bonus_change_log?" + jsonString;
                 message.what = 2028;
                 break;
             case 2031:

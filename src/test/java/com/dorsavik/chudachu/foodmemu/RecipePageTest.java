@@ -101,6 +101,18 @@ public class RecipePageTest extends AppTest {
     }
 
     @Test
+    public void moreWorksListTheWorksOfTheRecipeAndOneOpens() {
+        openRecipe(3);
+        d.click("tv_more_zuopin", 0);
+        d.waitForReplies(1500);
+        assertEquals(ShowProductionActivity.class, d.top().getClass());
+        assertTrue(texts("item_pro_list_tv").contains("周末的红烧肉"));
+        d.click("=周末的红烧肉", 0);
+        d.waitForReplies(1500);
+        assertEquals("周末给爸妈做的红烧肉，一锅都吃光了。", text("pro_details_content"));
+    }
+
+    @Test
     public void itsRecipeGoesToTheBasketOnceAndItsGoodsToTheCartInTheChosenSpec() {
         loginAs("seed-token-2");
         openRecipe(12);

@@ -74,6 +74,20 @@ public class MyContentTest extends AppTest {
         assertEquals("GoodsListDetailsActivity", top());
     }
 
+    /** Job 5: after an empty tab (user 2 has no topics) the recipes tab shows its list again. */
+    @Test
+    public void favouritesListComesBackAfterAnEmptyTab() {
+        loginAs("seed-token-2");
+        d.open("member.CollectActivity", new Intent());
+        d.waitForReplies(1500);
+        d.click("zuopin_re", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("暂无收藏"));
+        d.click("caipu_re", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("zuji_title: 红烧肉"));
+    }
+
     /** Job 5: the history lists what I looked at; a row opens the recipe; deleting removes it on the server too. */
     @Test
     public void historyListOpenAndDelete() {

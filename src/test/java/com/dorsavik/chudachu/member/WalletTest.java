@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.dorsavik.chudachu.AppTest;
+import com.dorsavik.chudachu.server.CoreRoutes;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class WalletTest extends AppTest {
 
@@ -79,6 +83,27 @@ public class WalletTest extends AppTest {
         d.click("rl_new_tasck", 0);
         d.waitForReplies(1500);
         assertEquals("每日签到", String.valueOf(((android.widget.TextView) d.view("item_my_task_title", 1)).getText()));
+    }
+
+    /** Job 7: a coin log longer than a page asks for its next page by page and size. */
+    @Test
+    public void coinLogAsksForItsNextPage() {
+        JsonObject u = CoreRoutes.store.newUser("厨币用户");
+        JsonArray log = new JsonArray();
+        for (int i = 10; i < 22; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("addtime", "2019-04-" + i + " 10:00:00");
+            b.addProperty("memo", "兑换" + i);
+            b.addProperty("changebonus", "-1.00");
+            log.add(b);
+        }
+        u.add("bonus_log", log);
+        loginAs(CoreRoutes.store.newToken(u));
+        d.open("member.CoinDetailedActivity", new Intent());
+        d.waitForReplies(1500);
+        d.scroll("swipeRefreshRecyclerView");
+        d.waitForReplies(1500);
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.endsWith("get_bonus_change_log?page=2&size=10")));
     }
 
     /** Job 7: feedback: empty text is refused in the app, a filled one is sent and closes the screen. */

@@ -74,10 +74,39 @@ public class ShopTabsTest extends AppTest {
         d.waitForReplies(1500);
         assertTrue(d.show().contains("toast: 加入购物车成功"));
         d.click("iv_shop_card", 0);
+        d.click("tv_item_add_comm_detail", 0);
+        assertEquals("2", text("tv_item_number_comm_detail"));
         d.click("tv_buy", 0);
         d.waitForReplies(1500);
         assertEquals("ConfirmActivity", d.top().getClass().getSimpleName());
         assertEquals("土鸡蛋", text("shopcar_title"));
+    }
+
+    @Test
+    public void categoryTabAllListSheetsStartAt1AndABigCategoryShowsItsOwnListAgain() {
+        loginAs("seed-token-1");
+        openShop();
+        d.click("iv_bg", 0);
+        d.waitForReplies(1500);
+        d.click("tv_all", 0);
+        d.waitForReplies(1500);
+        d.click("iv_shop_card", 0);
+        d.click("tv_item_add_comm_detail", 0);
+        d.click("custom_dialog_close", 0);
+        d.click("iv_shop_card", 1);
+        d.click("tv_item_add_comm_detail", 0);
+        assertEquals("2", text("tv_item_number_comm_detail"));
+        d.click("custom_dialog_close", 0);
+        d.click("=禽蛋肉类", 0);
+        d.waitForReplies(1500);
+        String s = d.show();
+        assertTrue(s, s.contains("sticky_text: 鸡蛋") && !s.contains("tv_title: 五常大米"));
+        d.click("=粮油米面", 0);
+        d.waitForReplies(1500);
+        s = d.show();
+        for (String name : new String[]{"禽蛋肉类", "新鲜果蔬", "套餐专享", "自选套餐"}) {
+            assertTrue(s, s.contains("tv_classfy: " + name));
+        }
     }
 
     @Test

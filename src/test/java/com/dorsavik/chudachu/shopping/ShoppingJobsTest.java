@@ -60,9 +60,12 @@ public class ShoppingJobsTest extends AppTest {
         assertTrue(d.show().contains("toast: 加入购物车成功"));
         int count = Integer.parseInt(text("tv_cart_num"));
         clickInRow("五常大米", "iv_special_card");
+        // A new sheet counts from 1 again.
+        d.click("tv_item_add_comm_detail", 0);
+        assertEquals("2", text("tv_item_number_comm_detail"));
         d.click("tv_cart", 0);
         d.waitForReplies(1500);
-        assertEquals(String.valueOf(count + 1), text("tv_cart_num"));
+        assertEquals(String.valueOf(count + 2), text("tv_cart_num"));
     }
 
     @Test

@@ -89,6 +89,7 @@ public class CategorizeAdaptr extends BaseRecyclerAdapter<GoodClassfyBean.DataBe
             });
         } else {
             rl_last.setVisibility(View.GONE);
+            ll_type_1.setVisibility(View.VISIBLE);
         }
 
 
