@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.dorsavik.chudachu.AppTest;
 import com.dorsavik.chudachu.server.CoreRoutes;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 
@@ -115,16 +114,8 @@ public class ShopTabsTest extends AppTest {
         assertTrue(text("tv_freight"), t >= 99 ? text("tv_freight").equals("免配送费")
                 : text("tv_freight").endsWith("还差" + new java.math.BigDecimal(99 - t).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).doubleValue() + "元"));
         // swipe delete, with confirmation
-        ((SwipeMenuRecyclerView) d.view("swipeRefreshRecyclerView", 0)).smoothOpenRightMenu(row);
-        for (int i = 0; i < 10; i++) {
-            d.waitForReplies(50);
-            try {
-                d.shot(System.getProperty("java.io.tmpdir") + "/swipe.png"); // a frame is drawn: the menu slides open
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-        d.click("=删除", row);
+        d.swipe("shopcar_attr", row);
+        d.click("=删除", 0);
         d.click("comfirm", 0);
         d.waitForReplies(1000);
         assertEquals(-1, indexOf("shopcar_attr", "规格:5斤"));

@@ -4,32 +4,48 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AbsListView;
+import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.view.KeyEvent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.dorsavik.chudachu.ui.dateselectdialog.LoopView;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -99,7 +115,7 @@ public class AppDriver {
             if (sameClass && reuse) {
                 while (stack.size() > i + 1) {
                     Entry gone = stack.remove(stack.size() - 1);
-                    gone.controller.pause().stop().destroy();
+                    takeDown(gone, gone.controller.get() == top);
                 }
                 e.controller.newIntent(intent);
                 if (top != e.controller.get()) e.controller.restart();
@@ -112,6 +128,13 @@ public class AppDriver {
         if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
         stack.add(new Entry(c, intent, requestCode));
         if (top != null && stack.indexOf(entryOf(top)) >= 0) entryOf(top).controller.stop();
+    }
+
+    /** Takes an activity down from the state it is in: only the top one is resumed, those beneath are stopped. */
+    private static void takeDown(Entry e, boolean wasTop) {
+        if (e.controller.get().isDestroyed()) return;
+        if (wasTop) e.controller.pause().stop();
+        e.controller.destroy();
     }
 
     private Entry entryOf(Activity a) {
@@ -140,6 +163,7 @@ public class AppDriver {
     public void settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (View root : roots()) finishSwipes(root);
             boolean changed = false;
             Activity top = top();
             if (top != null) {
@@ -162,7 +186,7 @@ public class AppDriver {
                     changed = true;
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
-                    if (!e.controller.get().isDestroyed()) e.controller.pause().stop().destroy();
+                    takeDown(e, wasTop);
                     if (wasTop && !stack.isEmpty()) {
                         Entry below = stack.get(stack.size() - 1);
                         if (e.requestCode >= 0) {
@@ -176,6 +200,12 @@ public class AppDriver {
             }
             if (!changed) return;
         }
+    }
+
+    /** Swipe menus open and close by a Scroller that each drawn frame moves on (Robolectric draws none): move them on. */
+    private static void finishSwipes(View v) {
+        if (v instanceof SwipeMenuLayout) v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) finishSwipes(((ViewGroup) v).getChildAt(i));
     }
 
     private static boolean exists(String cls) {
@@ -208,7 +238,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Every window's root view, the topmost (dialogs, pop-ups) first. */
+    /** The top activity's windows' root views (its own, its dialogs and pop-ups), the topmost first. */
     @SuppressWarnings("unchecked")
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
@@ -221,17 +251,23 @@ public class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        Activity top = top();
-        if (top != null && !roots.contains(top.getWindow().getDecorView())) roots.add(0, top.getWindow().getDecorView());
-        for (Entry e : stack) if (e.controller.get() != top) roots.remove(e.controller.get().getWindow().getDecorView());
+        View decor = top() == null ? null : top().getWindow().getDecorView();
         List<View> shown = new ArrayList<>();
-        for (View v : roots) if (v.isShown() || v == (top == null ? null : top.getWindow().getDecorView())) shown.add(v);
-        Collections.reverse(shown);
-        if (top != null) {
-            shown.remove(top.getWindow().getDecorView());
-            shown.add(top.getWindow().getDecorView());
-        }
+        for (View v : roots) if (v != decor && v.isShown() && onTop(v, roots)) shown.add(0, v);
+        if (decor != null) shown.add(decor);
         return shown;
+    }
+
+    /** Whether a window is the top activity's: a dialog of it, or a pop-up over one of its windows. */
+    private boolean onTop(View root, List<View> roots) {
+        Activity top = top();
+        if (top == null || root == top.getWindow().getDecorView()) return top != null;
+        for (Context c = root.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c instanceof Activity) return c == top;
+        }
+        IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+        for (View r : roots) if (r != root && r.getWindowToken() == token) return onTop(r, roots);
+        return token != null && token == top.getWindow().getAttributes().token;
     }
 
     public String idName(View v) {
@@ -250,8 +286,14 @@ public class AppDriver {
         return found;
     }
 
+    /** Not on screen: not visible, or the swipe menu of a list row that is closed. */
+    private static boolean hidden(View v) {
+        return v.getVisibility() != View.VISIBLE
+                || v instanceof SwipeMenuView && v.getParent() instanceof SwipeMenuLayout && !((SwipeMenuLayout) v.getParent()).isMenuOpen();
+    }
+
     private void collect(View v, String idName, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (hidden(v)) return;
         if (idName.startsWith("=") ? v instanceof TextView && idName.substring(1).equals(String.valueOf(((TextView) v).getText()))
                 : idName.equals(idName(v))) out.add(v);
         if (v instanceof ViewGroup) {
@@ -291,8 +333,16 @@ public class AppDriver {
     }
 
     public void type(String idName, String text) {
-        ((TextView) view(idName, 0)).setText(text);
+        ((TextView) focus(idName)).setText(text);
         settle();
+    }
+
+    /** A tap on a text field: it takes the focus (Robolectric's activity keeps its own record of the focus). */
+    private View focus(String idName) {
+        View v = view(idName, 0);
+        v.requestFocus();
+        if (v.getRootView() == top().getWindow().getDecorView()) shadowOf(top()).setCurrentFocus(v);
+        return v;
     }
 
     /** The screen as text: the top activity, then each visible text with its view id name. */
@@ -308,7 +358,7 @@ public class AppDriver {
     }
 
     private void describe(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (hidden(v)) return;
         String id = idName(v);
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
@@ -328,7 +378,7 @@ public class AppDriver {
 
     private static String textOf(Toast t) {
         View v = t.getView();
-        if (v == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
+        if (v == null) return String.valueOf((Object) ReflectionHelpers.getField(shadowOf(t), "text"));
         StringBuilder sb = new StringBuilder();
         List<View> all = new ArrayList<>();
         all.add(v);
@@ -340,43 +390,93 @@ public class AppDriver {
         return sb.toString().trim();
     }
 
-    /** Shows page n of a ViewPager, as a swipe would. */
+    /**
+     * Shows page n of a ViewPager, as a swipe would, or turns a wheel to its item n: a LoopView, or a
+     * picker's wheel (named by its id name or by =TEXT of the item it shows).
+     */
     public void page(String idName, int n) {
-        ((ViewPager) view(idName, 0)).setCurrentItem(n);
-        settle();
-    }
-
-    /** Scrolls a list (or the list inside the view) to its end, as a fling would; lists then load more. */
-    public void scroll(String idName) {
         View v = view(idName, 0);
-        RecyclerView rv = v instanceof RecyclerView ? (RecyclerView) v : first(v, RecyclerView.class);
-        AbsListView lv = v instanceof AbsListView ? (AbsListView) v : first(v, AbsListView.class);
-        if (rv != null) {
-            rv.scrollBy(0, 100000);
-        } else if (lv != null) {
-            lv.setSelection(lv.getCount() - 1);
-            lv.scrollListBy(100000);
-        } else if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-            v.scrollTo(0, ((ViewGroup) v).getChildAt(0).getHeight());
+        while (v.getParent() instanceof NumberPicker) v = (View) v.getParent();
+        if (v instanceof NumberPicker) {
+            ReflectionHelpers.callInstanceMethod(v, "setValueInternal", ReflectionHelpers.ClassParameter.from(int.class, n),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        } else if (v instanceof LoopView) {
+            ReflectionHelpers.setField(v, "totalScrollY", 0);
+            ReflectionHelpers.setField(v, "positon", n);
+            ReflectionHelpers.callStaticMethod(LoopView.class, "finishScroll", ReflectionHelpers.ClassParameter.from(LoopView.class, v));
+        } else {
+            ((ViewPager) v).setCurrentItem(n);
         }
         settle();
     }
 
-    private static <T> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T hit = first(((ViewGroup) v).getChildAt(i), cls);
-                if (hit != null) return hit;
+    /** Scrolls the view to its end, as a fling would (a refresh layout: its content); lists then load more. */
+    public void scroll(String idName) {
+        View v = scroller(view(idName, 0));
+        if (v instanceof RecyclerView) {
+            v.scrollBy(0, 100000);
+        } else if (v instanceof AbsListView) {
+            ((AbsListView) v).setSelection(((AbsListView) v).getCount() - 1);
+            ((AbsListView) v).scrollListBy(100000);
+        } else if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            // A fling passes the places between, a frame each, whose drawing tells the tree's scroll listeners.
+            int end = ((ViewGroup) v).getChildAt(0).getHeight() - v.getHeight(), step = Math.max(1, Math.min(v.getHeight(), end / 2));
+            for (int y = v.getScrollY(); y < end; ) {
+                v.scrollTo(0, y = Math.min(end, y + step));
+                ReflectionHelpers.callInstanceMethod(v.getViewTreeObserver(), "dispatchOnScrollChanged");
             }
         }
-        return null;
+        settle();
+    }
+
+    /** The view when it scrolls, else the nearest scrolling view inside it. */
+    private static View scroller(View v) {
+        List<View> all = new ArrayList<>(Collections.singletonList(v));
+        for (int i = 0; i < all.size(); i++) {
+            View x = all.get(i);
+            if (x instanceof RecyclerView || x instanceof AbsListView || x instanceof ScrollView || x instanceof NestedScrollView) return x;
+            for (int j = 0; x instanceof ViewGroup && j < ((ViewGroup) x).getChildCount(); j++) all.add(((ViewGroup) x).getChildAt(j));
+        }
+        return v;
+    }
+
+    /** Opens the swipe menu of the list row that holds the n-th view with that id name. */
+    public void swipe(String idName, int n) {
+        View v = view(idName, n);
+        while (!(v instanceof SwipeMenuLayout) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!(v instanceof SwipeMenuLayout)) throw new IllegalArgumentException("'" + idName + "' is in no row with a swipe menu");
+        ((SwipeMenuLayout) v).smoothOpenRightMenu(0);
+        settle();
+    }
+
+    /**
+     * Answers the latest request that left the app (a photo or video picker, the camera, a crop) with
+     * these files, as the gallery would: the first as the result's data (and written to the request's
+     * output, if it names one), all of them as its clip data.
+     */
+    public void pick(String... files) throws IOException {
+        if (external.isEmpty()) throw new IllegalArgumentException("no request left the app");
+        Intent request = external.get(external.size() - 1);
+        Uri first = Uri.fromFile(new File(files[0]).getAbsoluteFile());
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (OutputStream o = app().getContentResolver().openOutputStream(out)) {
+                Files.copy(new File(files[0]).toPath(), o);
+            }
+        }
+        Intent result = new Intent().setData(out != null ? out : first);
+        if (files.length > 1) {
+            ClipData clip = ClipData.newRawUri(null, first);
+            for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(new File(files[i]).getAbsoluteFile())));
+            result.setClipData(clip);
+        }
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, result);
+        settle();
     }
 
     /** The Enter key on a text field (search fields start their search on it). */
     public void enter(String idName) {
-        View v = view(idName, 0);
-        v.requestFocus();
+        View v = focus(idName);
         v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         settle();

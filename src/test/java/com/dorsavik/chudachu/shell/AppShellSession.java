@@ -32,7 +32,7 @@ public class AppShellSession {
         } catch (IllegalArgumentException e) {
             System.out.println("launcher not in the build yet (" + e.getMessage() + "); use open");
         }
-        System.out.println("ready; commands: show, click ID [n], type ID TEXT, enter ID, page ID N, scroll ID, back, wait [ms], open NAME [key=v key:int=n @data=URI ...], shot FILE.png, quit");
+        System.out.println("ready; commands: show, click ID [n], type ID TEXT, enter ID, page ID N, scroll ID, swipe ID [n], pick FILE..., back, wait [ms], open NAME [key=v key:int=n @data=URI ...], shot FILE.png, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -57,6 +57,12 @@ public class AppShellSession {
                     case "scroll":
                         d.scroll(w[1]);
                         break;
+                    case "swipe":
+                        d.swipe(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                        break;
+                    case "pick":
+                        d.pick(line.substring(4).trim().split("\\s+"));
+                        break;
                     case "enter":
                         d.enter(w[1]);
                         break;
@@ -77,7 +83,7 @@ public class AppShellSession {
                     default:
                         System.out.println("unknown command: " + w[0]);
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 System.out.println("error: " + e);
             }
             System.out.println("ok");

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import com.dorsavik.chudachu.AppTest;
 import com.google.gson.JsonObject;
 import com.dorsavik.chudachu.server.CoreRoutes;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 
@@ -196,8 +195,8 @@ public class ShoppingJobsTest extends AppTest {
         d.open("shopping.GoodCarActivity", new Intent());
         d.waitForReplies(1500);
         row = texts("shopcar_title").indexOf("东北珍珠米");
-        swipeOpen(row);
-        d.click("=删除", row);
+        d.swipe("shopcar_title", row);
+        d.click("=删除", 0);
         d.waitForReplies(1500);
         assertFalse(texts("shopcar_title").contains("东北珍珠米"));
     }
@@ -272,7 +271,7 @@ public class ShoppingJobsTest extends AppTest {
         assertEquals("布吉社区自提点3栋", text("tv_address", 0));
         assertEquals(1, d.find("tv_default").size());
 
-        swipeOpen(0);
+        d.swipe("tv_name", 0);
         d.click("=删除", 0);
         d.waitForReplies(1500);
         assertFalse(texts("tv_name").contains("李小勺"));
@@ -376,14 +375,5 @@ public class ShoppingJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Swipes the row open, showing its delete item. */
-    private void swipeOpen(int row) {
-        SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) d.view("swipeRefreshRecyclerView", 0);
-        list.smoothOpenRightMenu(row, 0);
-        // The menu slides open as the row is drawn.
-        list.getChildAt(row).computeScroll();
-        d.settle();
     }
 }
