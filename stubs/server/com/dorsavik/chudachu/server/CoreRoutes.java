@@ -117,7 +117,15 @@ public class CoreRoutes {
             row.addProperty("goods_num", num(c, "goods_num"));
             row.addProperty("goods_lose", lost ? 1 : 0);
             row.addProperty("selected", num(c, "selected"));
-            row.add("package_goods", new JsonArray());
+            JsonArray names = new JsonArray();
+            for (JsonObject p : objects(c.has("package_goods") ? c.getAsJsonArray("package_goods") : new JsonArray())) {
+                JsonObject group = goods == null ? null : goods.getAsJsonObject("package_goods").getAsJsonObject(str(p, "type_id"));
+                JsonObject hit = group == null ? null : Store.find(array(group, "goods_arr"), "goods_id", num(p, "goods_id"));
+                if (hit != null) {
+                    names.add(pick(hit, "goods_id", "item_id", "type_id", "goods_name"));
+                }
+            }
+            row.add("package_goods", names);
             rows.add(row);
             if (!lost) {
                 count += num(c, "goods_num");
@@ -174,6 +182,7 @@ public class CoreRoutes {
                 user.addProperty("phone", phone);
                 user.addProperty("invited_by", invite);
                 st.bindHistory.add("phone:" + phone);
+                MemberRoutes.payTasks(st, st.userBy("invite_code", invite));
                 created = true;
             }
             user.addProperty("login_mode", "phone");

@@ -539,12 +539,15 @@ public class DiscoveryRoutes {
         return m.has(String.valueOf(id)) ? m.getAsJsonObject(String.valueOf(id)) : new JsonObject();
     }
 
-    // 1030: ?page&size: everyone's works, newest first.
+    // 1030: ?page&size[&cook_id]: everyone's works (or those linked to that recipe), newest first.
     static JsonElement works(Request r) {
         List<JsonObject> l = new ArrayList<>();
         List<JsonObject> all = objects(r.store.list("member", "works"));
         all.sort(Comparator.comparingInt((JsonObject x) -> num(x, "id")).reversed());
         for (JsonObject w : all) {
+            if (r.param("cook_id") != null && num(workDetail(r.store, num(w, "id")), "cook_id") != r.intParam("cook_id", 0)) {
+                continue;
+            }
             JsonObject o = pick(w, "id", "img", "cook_name");
             o.addProperty("user_nick", nick(r.store, num(w, "user_id")));
             o.addProperty("user_pic", pic(r.store, num(w, "user_id")));

@@ -5,10 +5,11 @@
 // 1065 tasks, 2026/2027 coin coupons, 2028 coin log, 2029 invite detail, 2039 balance, 2040 team,
 // 2041 withdrawal.
 // State: per-user lists live in the user object (core.users): follows (user ids), collects
-// [{collect_style, id, time}], history [{style, o_id, time}], my_recipes (cook ids), bonus_log,
-// money_log, msg_seen, last_sign, share_count, password. Seed section "member" holds extra users
+// [{collect_style, id, time}], history [{style, o_id, time}], bonus_log, money_log, msg_seen,
+// last_sign, share_count, tasks_paid (the checks of the tasks paid), password; a user's recipes
+// are those of recipes.recipes with their user_id. Seed section "member" holds extra users
 // (appended to core.users at start), per-user seed data (user_data, merged into the user objects),
-// join times, menus, works, official messages, comments (moved to recipes.comments), likes,
+// join times (new users' added by Store.newUser), menus, works, official messages, comments (moved to recipes.comments), likes,
 // follow_log, tasks, coin coupons and their rules, feedback.
 package com.dorsavik.chudachu.server;
 
@@ -136,6 +137,17 @@ public class MemberRoutes {
         return find(st.list("recipes", "recipes"), "cook_id", id);
     }
 
+    /** The cook ids of the user's recipes (recipes[].user_id, uploads included). */
+    static JsonArray myRecipeIds(Store st, JsonObject u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject x : objects(st.list("recipes", "recipes"))) {
+            if (num(x, "user_id") == num(u, "user_id")) {
+                a.add(num(x, "cook_id"));
+            }
+        }
+        return a;
+    }
+
     /** A recipe card as CollectFoodBean / FoodPrintBean / MyReleaseFoodBean read it. */
     static JsonObject recipeCard(JsonObject x) {
         JsonObject o = pick(x, "cook_id", "cook_name", "cook_logo", "collect_count", "cook_popularity");
@@ -214,6 +226,7 @@ public class MemberRoutes {
             u.addProperty(k, v);
             saved = true;
         }
+        payTasks(r.store, u);
         JsonObject out = CoreRoutes.profile(r).getAsJsonObject();
         if (saved) {
             out.addProperty("message", "保存成功");
@@ -247,9 +260,7 @@ public class MemberRoutes {
         u.addProperty("invited_by", invite);
         u.addProperty("login_mode", "phone");
         st.bindHistory.add("phone:" + phone);
-        JsonObject j = st.area("member").has("joined") ? st.area("member").getAsJsonObject("joined") : new JsonObject();
-        j.addProperty(str(u, "user_id"), now());
-        st.area("member").add("joined", j);
+        payTasks(st, st.userBy("invite_code", invite));
         JsonObject data = new JsonObject();
         data.addProperty("token", st.newToken(u));
         data.addProperty("invite_code", str(u, "invite_code"));
@@ -449,7 +460,7 @@ public class MemberRoutes {
     static JsonElement myRecipes(Request r) {
         JsonObject u = r.user();
         List<JsonObject> l = new ArrayList<>();
-        for (JsonElement id : array(u, "my_recipes")) {
+        for (JsonElement id : myRecipeIds(r.store, u)) {
             JsonObject x = recipe(r.store, id.getAsInt());
             if (x != null) {
                 l.add(recipeCard(x));
@@ -480,7 +491,8 @@ public class MemberRoutes {
             return fail(400, "今天已经签到过了");
         }
         u.addProperty("last_sign", today);
-        u.addProperty("points", num(u, "points") + num(u, "sign_points"));
+        DiscoveryRoutes.addPoints(u, num(u, "sign_points"), "每日签到");
+        payTasks(r.store, u);
         JsonObject data = new JsonObject();
         data.addProperty("points", num(u, "sign_points"));
         return ok("签到成功", data);
@@ -502,6 +514,7 @@ public class MemberRoutes {
         f.addProperty("contact", r.str("contact"));
         f.addProperty("time", now());
         r.store.list("member", "feedback").add(f);
+        payTasks(r.store, u);
         return reply(200, "感谢您的反馈", null);
     }
 
@@ -509,37 +522,52 @@ public class MemberRoutes {
     static JsonElement share(Request r) {
         JsonObject u = r.user();
         u.addProperty("share_count", num(u, "share_count") + 1);
+        payTasks(r.store, u);
         return reply(200, "分享成功", null);
     }
 
-    // 1065: ?page&size: member.tasks, task_status 3 when the task's condition holds for the user.
+    /** Whether task t's condition holds for the user. */
+    static boolean done(Store st, JsonObject u, JsonObject t) {
+        switch (str(t, "check")) {
+            case "profile":
+                return !str(u, "user_pic").isEmpty() && !str(u, "user_signature").isEmpty();
+            case "sign":
+                return LocalDate.now().toString().equals(str(u, "last_sign"));
+            case "invite":
+                return !invited(st, u).isEmpty();
+            case "share":
+                return num(u, "share_count") > 0;
+            case "feedback":
+                return objects(st.list("member", "feedback")).stream().anyMatch(f -> num(f, "user_id") == num(u, "user_id"));
+            default:
+                return false;
+        }
+    }
+
+    /** Pays the reward of each task whose condition holds for the user and that was not paid yet. */
+    static void payTasks(Store st, JsonObject u) {
+        if (u == null) {
+            return;
+        }
+        JsonArray paid = array(u, "tasks_paid");
+        for (JsonObject t : objects(st.list("member", "tasks"))) {
+            if (!paid.contains(t.get("check")) && done(st, u, t)) {
+                paid.add(str(t, "check"));
+                DiscoveryRoutes.addPoints(u, num(t, "reward_points"), "完成任务：" + str(t, "des"));
+            }
+        }
+    }
+
+    // 1065: ?page&size: member.tasks, task_status 3 when the task's condition holds for the user
+    // (its points are paid once, when it first holds: see payTasks).
     static JsonElement tasks(Request r) {
         JsonObject u = r.user();
         Store st = r.store;
+        payTasks(st, u);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject t : objects(st.list("member", "tasks"))) {
-            boolean done;
-            switch (str(t, "check")) {
-                case "profile":
-                    done = !str(u, "user_pic").isEmpty() && !str(u, "user_signature").isEmpty();
-                    break;
-                case "sign":
-                    done = LocalDate.now().toString().equals(str(u, "last_sign"));
-                    break;
-                case "invite":
-                    done = !invited(st, u).isEmpty();
-                    break;
-                case "share":
-                    done = num(u, "share_count") > 0;
-                    break;
-                case "feedback":
-                    done = objects(st.list("member", "feedback")).stream().anyMatch(f -> num(f, "user_id") == num(u, "user_id"));
-                    break;
-                default:
-                    done = false;
-            }
             JsonObject o = pick(t, "reward_points", "des");
-            o.addProperty("task_status", done ? 3 : 1);
+            o.addProperty("task_status", done(st, u, t) ? 3 : 1);
             l.add(o);
         }
         return ok("获取成功", arr(page(l, r, 10)));
@@ -551,7 +579,7 @@ public class MemberRoutes {
     static List<JsonObject> messages(Store st, JsonObject u, int type) {
         int me = num(u, "user_id");
         List<JsonObject> l = new ArrayList<>();
-        JsonArray mine = array(u, "my_recipes");
+        JsonArray mine = myRecipeIds(st, u);
         if (type == 1) {
             for (JsonObject m : objects(st.list("member", "official"))) {
                 JsonObject o = pick(m, "create_time", "type", "news_image", "text_content", "url");
@@ -708,11 +736,11 @@ public class MemberRoutes {
         return reply(200, "兑换成功", null);
     }
 
-    // 2028: the coin log, newest first (the app sends no page).
+    // 2028: ?page&size: the coin log, newest first.
     static JsonElement bonusLog(Request r) {
         JsonObject u = r.user();
         JsonArray l = new JsonArray();
-        for (JsonObject b : newestFirst(objects(array(u, "bonus_log")), "addtime")) {
+        for (JsonObject b : page(newestFirst(objects(array(u, "bonus_log")), "addtime"), r, 10)) {
             l.add(pick(b, "addtime", "memo", "changebonus"));
         }
         JsonObject data = new JsonObject();

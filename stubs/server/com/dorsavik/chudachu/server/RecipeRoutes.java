@@ -14,7 +14,7 @@
 // cookbook_goods_id), recipes.ingredient_goods (i_id -> shop goods), recipes.ingredient_spelling,
 // recipes.common_ingredients, recipes.classify (foodclassify.json positions -> food2.json ids),
 // recipes.banners, recipes.hot_special, recipes.uploads (2042 video ids), per user "likes" (recipe
-// ids) and "my_recipes"; works are member.works with discovery.work_details.
+// ids); works are member.works with discovery.work_details.
 package com.dorsavik.chudachu.server;
 
 import com.google.gson.JsonArray;
@@ -69,6 +69,7 @@ public class RecipeRoutes {
         s.route("api/v1/Others/get_others_product_list", RecipeRoutes::otherWorks);
         s.route("api/v1/Others/get_others_collect_list", RecipeRoutes::otherCollects);
         s.route("api/v2/video/getUploadInfo", RecipeRoutes::uploadInfo);
+        s.prefix("vod/", RecipeRoutes::uploadVideo);
         s.route("api/v3/Notify/GetComment", RecipeRoutes::videos);
     }
 
@@ -637,7 +638,8 @@ public class RecipeRoutes {
 
     // ---- upload -------------------------------------------------------------------------------
 
-    // 2042: {Title, FileName, Description}: where a recipe video goes; the VideoId is kept for 1010.
+    // 2042: {Title, FileName, Description}: where a recipe video goes (the VOD upload stand-in
+    // puts it to UploadAddress with its UploadAuth); the VideoId is kept for 1010.
     static JsonElement uploadInfo(Request r) {
         JsonObject u = r.user();
         JsonArray uploads = r.store.list("recipes", "uploads");
@@ -646,15 +648,35 @@ public class RecipeRoutes {
         up.addProperty("VideoId", id);
         up.addProperty("user_id", num(u, "user_id"));
         up.addProperty("FileName", r.str("FileName"));
+        up.addProperty("UploadAuth", "vod-auth-" + id + "-" + num(u, "user_id"));
         uploads.add(up);
         JsonObject d = new JsonObject();
         d.addProperty("VideoId", id);
-        d.addProperty("UploadAddress", "vod-address-" + id);
-        d.addProperty("UploadAuth", "vod-auth-" + id + "-" + num(u, "user_id"));
+        d.addProperty("UploadAddress", "http://" + r.host + "/vod/" + id);
+        d.addProperty("UploadAuth", str(up, "UploadAuth"));
         return ok("获取成功", d);
     }
 
-    // 1010: a new recipe, stored like the seeded ones (pictures become placeholder images).
+    // vod/<VideoId>?UploadAuth=...: the video file itself (the body); served as /img/<VideoId>.mp4.
+    static JsonElement uploadVideo(Request r) {
+        JsonObject up = null;
+        for (JsonObject x : objects(r.store.list("recipes", "uploads"))) {
+            up = str(x, "VideoId").equals(r.rest) ? x : up;
+        }
+        if (up == null || !str(up, "UploadAuth").equals(r.str("UploadAuth"))) {
+            return fail(403, "上传凭证无效");
+        }
+        StubServer.storeImage(r.rest + ".mp4", r.bytes);
+        return reply(200, "上传成功", null);
+    }
+
+    /** A Base64 JPEG the app sent (StringUtils.bitmaptoString), kept by StubServer; "" for none. */
+    static String picture(JsonElement b64, String name) {
+        return b64 == null || !b64.isJsonPrimitive() || b64.getAsString().isEmpty() ? ""
+                : StubServer.storeImage(name + ".jpg", Base64.getMimeDecoder().decode(b64.getAsString()));
+    }
+
+    // 1010: a new recipe, stored like the seeded ones; its pictures are kept as the app sent them.
     static JsonElement upload(Request r) {
         JsonObject u = r.user();
         String name = r.str("cook_name");
@@ -689,7 +711,8 @@ public class RecipeRoutes {
         x.addProperty("cook_id", id);
         x.addProperty("user_id", num(u, "user_id"));
         x.addProperty("cook_name", name);
-        x.addProperty("cook_logo", "/img/recipe_" + id + ".png");
+        String logo = picture(r.body.get("cook_logo"), "recipe_" + id);
+        x.addProperty("cook_logo", logo.isEmpty() ? "/img/recipe_" + id + ".png" : logo);
         x.addProperty("cook_logo_describe", r.str("cook_logo_describe"));
         x.addProperty("video_url", video);
         x.addProperty("comment_count", 0);
@@ -754,7 +777,7 @@ public class RecipeRoutes {
             for (JsonObject s : objects(r.body.getAsJsonArray("cook_step"))) {
                 n++;
                 JsonObject o = new JsonObject();
-                o.addProperty("pic", str(s, "cook_step_pic").isEmpty() ? "" : "/img/recipe_" + id + "_step_" + n + ".png");
+                o.addProperty("pic", picture(s.get("cook_step_pic"), "recipe_" + id + "_step_" + n));
                 o.addProperty("detail", str(s, "step_detail"));
                 o.addProperty("time", str(s, "step_time"));
                 o.addProperty("material", str(s, "step_material"));
@@ -764,15 +787,17 @@ public class RecipeRoutes {
         x.add("cook_step", steps);
         JsonArray pics = new JsonArray();
         if (r.body.has("cook_product_pic") && r.body.get("cook_product_pic").isJsonArray()) {
-            for (int i = 1; i <= r.body.getAsJsonArray("cook_product_pic").size(); i++) {
-                pics.add("/img/recipe_" + id + "_product_" + i + ".png");
+            for (JsonElement b64 : r.body.getAsJsonArray("cook_product_pic")) {
+                String pic = picture(b64, "recipe_" + id + "_product_" + (pics.size() + 1));
+                if (!pic.isEmpty()) {
+                    pics.add(pic);
+                }
             }
         }
         x.add("cook_product_pic", pics);
         x.addProperty("cook_jiqiao", r.str("cook_jiqiao"));
         x.addProperty("add_time", now());
         recipes.add(x);
-        array(u, "my_recipes").add(id);
         return reply(UPLOAD_OK, "上传成功", null);
     }
 

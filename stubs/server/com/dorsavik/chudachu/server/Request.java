@@ -33,6 +33,8 @@ public class Request {
     public final Map<String, String> query = new LinkedHashMap<>();
     /** The JSON body (RequestParam / org.json text); empty when the body is not a JSON object. */
     public final JsonObject body;
+    /** The body as it came (an uploaded video). */
+    public final byte[] bytes;
     /** Fields of a form-encoded body (BindPhoneActivity's OkHttp FormBody). */
     public final Map<String, String> form = new LinkedHashMap<>();
     /** The "token" header ("" when absent). */
@@ -48,7 +50,8 @@ public class Request {
         this.rest = rest;
         String q = ex.getRequestURI().getRawQuery();
         parsePairs(q == null ? "" : q.replaceFirst("^\\?+", ""), query);
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        this.bytes = ex.getRequestBody().readAllBytes();
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         JsonObject json = new JsonObject();
         if (type.contains("x-www-form-urlencoded")) {

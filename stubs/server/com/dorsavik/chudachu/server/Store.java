@@ -161,7 +161,7 @@ public class Store {
         return t;
     }
 
-    /** Makes a user from core.new_user with the given id-independent fields filled in. */
+    /** Makes a user from core.new_user with the given id-independent fields filled in; its join time goes to member.joined. */
     public JsonObject newUser(String nick) {
         JsonObject u = area("core").has("new_user") ? area("core").getAsJsonObject("new_user").deepCopy() : new JsonObject();
         u.addProperty("user_id", nextId(users(), "user_id"));
@@ -176,6 +176,10 @@ public class Store {
         u.addProperty("wechat_openid", "");
         u.addProperty("wechat_unionid", "");
         users().add(u);
+        if (!area("member").has("joined")) {
+            area("member").add("joined", new JsonObject());
+        }
+        area("member").getAsJsonObject("joined").addProperty(str(u, "user_id"), MemberRoutes.now());
         return u;
     }
 

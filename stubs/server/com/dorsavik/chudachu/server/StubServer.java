@@ -1,8 +1,8 @@
 // Replaces the app's own backend (https://www.recipes.example/ and https://www.cookapp.example/),
 // which can't be had: a small working stand-in on 127.0.0.1 (JDK HttpServer + Gson). State lives in
 // memory, seeded at each start from stubs/server/seed.json; images named in the data (/img/<name>.png
-// or .gif) are served by this server as plain solid-colour placeholders, pictures the app uploaded
-// (storeImage) as they came.
+// or .gif) are served by this server as plain solid-colour placeholders, pictures and videos the app
+// uploaded (storeImage) as they came.
 // SMS codes: the SMS gateway is outside the app, so the server prints each code it would send to
 // standard output as "SMS to <phone>: <code>"; type that code into the app's code field.
 // Seeded users (core.users in seed.json) may carry a ready session token (e.g. "seed-token-1").
@@ -216,20 +216,20 @@ public class StubServer {
 
     private static final int IMG_SIZE = 96;
 
-    /** Pictures uploaded by the app (e.g. 1029's dish photos), by file name under /img/. */
+    /** Pictures and videos uploaded by the app (e.g. 1029's dish photos), by file name under /img/. */
     private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
 
-    /** Keeps an uploaded picture (name ending .jpg or .png); gives its path "/img/<name>". */
+    /** Keeps an uploaded picture or video (name ending .jpg, .png or .mp4); gives its path "/img/<name>". */
     static String storeImage(String name, byte[] bytes) {
         UPLOADS.put(name, bytes);
         return "/img/" + name;
     }
 
-    /** An uploaded picture as it came; else /img/<name>.gif gives a GIF, anything else a PNG; one solid colour per name. */
+    /** An uploaded picture or video as it came; else /img/<name>.gif gives a GIF, anything else a PNG; one solid colour per name. */
     private static void image(HttpExchange ex, String file) throws IOException {
         byte[] uploaded = UPLOADS.get(file);
         if (uploaded != null) {
-            send(ex, 200, file.endsWith(".png") ? "image/png" : "image/jpeg", uploaded);
+            send(ex, 200, file.endsWith(".png") ? "image/png" : file.endsWith(".mp4") ? "video/mp4" : "image/jpeg", uploaded);
             return;
         }
         int h = file.replaceFirst("\\.[A-Za-z]+$", "").hashCode();

@@ -1,17 +1,36 @@
 package com.dorsavik.chudachu.foodmemu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.dorsavik.chudachu.AppTest;
+import com.dorsavik.chudachu.server.CoreRoutes;
 import com.dorsavik.chudachu.uploading.ChioseLabelActivtiy;
 import com.dorsavik.chudachu.uploading.LoadingSuccessActivity;
 import com.dorsavik.chudachu.uploading.UploadingMenuActivity;
 import com.dorsavik.chudachu.uploading.UploadingPreviewActivity;
 
+import com.dorsavik.chudachu.video.activity.PageActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 /** Job 4: upload a recipe through the form, its category labels and the preview. */
 public class UploadRecipeTest extends AppTest {
@@ -66,5 +85,97 @@ public class UploadRecipeTest extends AppTest {
         d.waitForReplies(1500);
         assertEquals("蒸", text("up_gongyi_tv"));
         assertEquals("鸡腿煮熟撕成条，浇葱油。", text("item_details_zuofa_text"));
+    }
+
+    /** The name, a category, the five labels and a main ingredient: all that publishing needs. */
+    private void fill(String name) {
+        d.open(UploadingMenuActivity.class.getName(), new Intent());
+        d.type("uploading_edit_name", name);
+        d.click("rel_choise_fenlei", 0);
+        d.click("=鸡肉", 0);
+        d.click("fenlei_ok_tv", 0);
+        for (String l : new String[]{"ll_uploading_gongyi", "ll_uploading_kouwei", "ll_uploading_time", "ll_uploading_fenliang", "ll_uploading_nandu"}) {
+            d.click(l, 0);
+            d.click("item_bottom_dialog_listview_tv", 0);
+        }
+        d.type("uploading_add_edt_name", "鸡腿");
+    }
+
+    /** Answers the picker the app just started with the file. */
+    private void pick(File f) {
+        shadowOf(d.top()).receiveResult(d.external.get(d.external.size() - 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        d.settle();
+    }
+
+    private File picture(int w, int h) throws IOException {
+        File f = new File(d.app().getCacheDir(), w + "x" + h + ".png");
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    /** The newest recipe as the server keeps it. */
+    private static JsonObject newest() {
+        JsonArray a = CoreRoutes.store.list("recipes", "recipes");
+        return a.get(a.size() - 1).getAsJsonObject();
+    }
+
+    private static InputStream served(String path) throws IOException {
+        return new URL(System.getProperty("chudachu.baseUrl") + path.substring(1)).openStream();
+    }
+
+    private static String size(String path) throws IOException {
+        BufferedImage i = ImageIO.read(served(path));
+        return i.getWidth() + "x" + i.getHeight();
+    }
+
+    @Test
+    public void theCoverStepAndDishPicturesArePublishedAsPickedAndAnEmptyDishRowIsSkipped() throws IOException {
+        loginAs("seed-token-2");
+        fill("糖醋排骨");
+        d.click("add_fengmian_ll", 0);
+        d.click("=选择图片", 0);
+        pick(picture(40, 30));
+        d.click("item_add_img_fengmian", 0);
+        pick(picture(50, 20));
+        d.click("item_chengpin_add_img_fengmian", 0);
+        pick(picture(30, 60));
+        d.click("ll_finish_chengpin", 0);
+        d.click("uploading_fabu_tv", 0);
+        d.waitForReplies(1500);
+        assertEquals(LoadingSuccessActivity.class, d.top().getClass());
+        JsonObject x = newest();
+        assertEquals("糖醋排骨", x.get("cook_name").getAsString());
+        assertEquals("40x30", size(x.get("cook_logo").getAsString()));
+        assertEquals("50x20", size(x.getAsJsonArray("cook_step").get(0).getAsJsonObject().get("pic").getAsString()));
+        assertEquals(1, x.getAsJsonArray("cook_product_pic").size());
+        assertEquals("30x60", size(x.getAsJsonArray("cook_product_pic").get(0).getAsString()));
+    }
+
+    @Test
+    public void aVideoRecipeUploadsItsVideoWhichTheServerServesAndTheVideoFeedPlays() throws IOException {
+        loginAs("seed-token-2");
+        fill("手把手包饺子");
+        File video = new File(d.app().getCacheDir(), "dumplings.mp4");
+        byte[] bytes = "not really an mp4, but the bytes the user picked".getBytes();
+        Files.write(video.toPath(), bytes);
+        d.click("add_fengmian_ll", 0);
+        d.click("=选择视频", 0);
+        pick(video);
+        d.waitForReplies(1000);
+        d.click("uploading_fabu_tv", 0);
+        d.waitForReplies(2000);
+        assertEquals(LoadingSuccessActivity.class, d.top().getClass());
+        JsonObject x = newest();
+        assertEquals("手把手包饺子", x.get("cook_name").getAsString());
+        assertArrayEquals(bytes, served(x.get("video_url").getAsString()).readAllBytes());
+
+        d.open(MemuNewDetailsActivity.class.getName(), new Intent().putExtra("DETAILS_ID", x.get("cook_id").getAsInt()));
+        d.waitForReplies(1500);
+        d.click("memu_tv_food_name", 0);
+        d.waitForReplies(1500);
+        assertEquals(PageActivity.class, d.top().getClass());
+        assertEquals("手把手包饺子", text("js_player_title"));
+        d.click("js_player_play", 0);
+        assertEquals("播放中", text("js_player_state"));
     }
 }

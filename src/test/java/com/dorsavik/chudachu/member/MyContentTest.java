@@ -52,6 +52,20 @@ public class MyContentTest extends AppTest {
         assertTrue(d.show().contains("减脂期的一日三餐"));
     }
 
+    /** Job 5: my recipes are the ones I wrote (another seeded cook sees only theirs). */
+    @Test
+    public void myRecipesAreTheOnesIWrote() {
+        loginAs("seed-token-2");
+        d.open("TabActivity", new Intent());
+        d.click("member", 0);
+        d.waitForReplies(1500);
+        d.click("rl_list_img", 0);
+        d.waitForReplies(1500);
+        String s = d.show();
+        assertTrue(s, s.contains("item_myrelease_food_title: 鸡蛋灌饼") && s.contains("item_myrelease_food_title: 土豆炖排骨"));
+        assertTrue(s, !s.contains("戚风蛋糕"));
+    }
+
     /** Job 5: favourites in three tabs (recipes, menus, topics); each opens its details. */
     @Test
     public void favouritesListRecipesMenusAndTopics() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.dorsavik.chudachu.AppTest;
+import com.dorsavik.chudachu.shell.ServerControl;
+import com.dorsavik.chudachu.utils.SPM;
 
 import org.junit.Test;
 
@@ -93,5 +95,68 @@ public class WalletTest extends AppTest {
         d.waitForReplies(1500);
         assertTrue(d.show().contains("toast: 感谢您的反馈"));
         assertEquals("TabActivity", d.top().getClass().getSimpleName());
+    }
+
+    private String pointsLog() {
+        d.open("discovery.IntegralExchangeActivity", new Intent());
+        d.waitForReplies(1500);
+        d.click("integral_exchange_list_re", 0);
+        d.waitForReplies(1500);
+        return d.show();
+    }
+
+    /** Job 7: a new user's finished task pays its points once, enough to post a question from the "+" panel; sign-in points are logged; the inviter sees when the user joined. */
+    @Test
+    public void aNewUsersTaskPointsPayForAQuestionAndTheInviterSeesTheJoinDate() {
+        loginAs("");
+        d.open("LoginActivity", new Intent());
+        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+        d.type("edt_username", phone);
+        d.click("btn_djs", 0);
+        d.waitForReplies(1500);
+        d.type("regist_edt_code", ServerControl.lastSms(phone));
+        d.type("edt_invite", "CDC002");
+        d.click("login_btn", 0);
+        d.waitForReplies(1500);
+        d.click("tv_skip", 0);
+        d.click("comfirm", 0);
+        d.open("TabActivity", new Intent());
+        for (String idea : new String[]{"希望多些汤", "希望多些面食"}) {
+            d.click("member", 0);
+            d.waitForReplies(1500);
+            d.click("rl_idea", 0);
+            d.type("edt_idea", idea);
+            d.click("btn_idea_submit", 0);
+            d.waitForReplies(1500);
+        }
+        String log = pointsLog();
+        assertEquals(log, 1, log.split("完成任务：提交一条意见反馈").length - 1);
+
+        d.open("TabActivity", new Intent());
+        d.click("release", 0);
+        d.click("wenzhang_btn", 0);
+        d.type("ask_questions_title", "糖色怎么炒？");
+        d.type("ask_questions_content", "总是炒糊。");
+        d.click("ask_questions_choice_intergral", 0);
+        d.click("=确定", 0);
+        d.click("ask_questions_release", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("toast: 发布成功"));
+
+        String token = SPM.getInstance().getString("token", "");
+        openMeTab("seed-token-2");
+        d.click("rl_invite_register", 0);
+        d.waitForReplies(1500);
+        d.click("ll_friend", 0);
+        d.waitForReplies(1500);
+        String friends = d.show();
+        assertTrue(friends, friends.matches("(?s).*tv_name: 用户" + phone.substring(7) + "\ntv_data: 20\\d\\d-.*"));
+
+        loginAs(token);
+        d.open("fragment.MemberFragment", new Intent());
+        d.waitForReplies(1500);
+        d.click("sign_in_qiandao", 0);
+        d.waitForReplies(1500);
+        assertTrue(pointsLog().contains("integral_change_name: 每日签到"));
     }
 }

@@ -235,6 +235,11 @@ public class ShoppingJobsTest extends AppTest {
         d.waitForReplies(1500);
         assertEquals("已售罄", text("tv_meal_sold_out"));
         assertTrue(d.find("tv_cart").isEmpty());
+
+        // The cart's package row names the goods picked for it.
+        d.open("shopping.GoodCarActivity", new Intent());
+        d.waitForReplies(1500);
+        assertTrue(texts("shopcar_attr").contains("[高筋面粉, 土鸡蛋 20枚, 红富士苹果 5斤]"));
     }
 
     @Test

@@ -1,7 +1,10 @@
 // Stand-in for the Aliyun VOD upload SDK (com.aliyun.video.android:upload, not served): the real
-// client sends queued videos to Aliyun cloud storage, which this host does not have. start() goes
-// through the SDK's steps on the main thread: onUploadStarted for each queued file (where the
-// caller supplies its upload auth and address), then onUploadFailed, since no file can be stored.
+// client sends queued videos to Aliyun cloud storage, which can't be had; this one sends each file
+// to the upload address that the app's server gave (2042: the replacement server keeps the video
+// and serves it under the recipe's video_url). start() goes through the SDK's steps, callbacks on
+// the main thread: onUploadStarted for each queued file (where the caller supplies its upload auth
+// and address), the file is PUT there (with ?UploadAuth=) off the main thread, then
+// onUploadProgress and onUploadSucceed, or onUploadFailed.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -11,7 +14,16 @@ import android.os.Looper;
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,14 +54,55 @@ public class VODUploadClientImpl implements VODUploadClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                for (UploadFileInfo info : new ArrayList<>(files)) {
+                for (final UploadFileInfo info : new ArrayList<>(files)) {
                     callback.onUploadStarted(info);
-                    if (!new File(info.getFilePath()).isFile()) {
-                        callback.onUploadFailed(info, "FileNotExist", "file not found: " + info.getFilePath());
-                    } else {
-                        callback.onUploadFailed(info, "NoStorage", "no VOD cloud storage on this host");
-                    }
                     files.remove(info);
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            upload(info);
+                        }
+                    }).start();
+                }
+            }
+        });
+    }
+
+    /** Sends the file to its upload address; reports the result on the main thread. */
+    private void upload(final UploadFileInfo info) {
+        final File file = new File(info.getFilePath());
+        String[] failure;
+        if (!file.isFile()) {
+            failure = new String[]{"FileNotExist", "file not found: " + info.getFilePath()};
+        } else {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(info.getUploadAddress() + "?UploadAuth="
+                        + URLEncoder.encode(String.valueOf(info.getUploadAuth()), "UTF-8")).openConnection();
+                c.setRequestMethod("PUT");
+                c.setDoOutput(true);
+                c.setFixedLengthStreamingMode(file.length());
+                try (OutputStream out = c.getOutputStream()) {
+                    Files.copy(file.toPath(), out);
+                }
+                String reply;
+                try (InputStream in = c.getInputStream()) {
+                    reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                JSONObject o = new JSONObject(reply);
+                failure = o.getInt("code") == 200 ? null : new String[]{"UploadRefused", o.optString("message")};
+            } catch (Exception e) {
+                failure = new String[]{"UploadFailed", String.valueOf(e)};
+            }
+        }
+        final String[] f = failure;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (f == null) {
+                    callback.onUploadProgress(info, file.length(), file.length());
+                    callback.onUploadSucceed(info);
+                } else {
+                    callback.onUploadFailed(info, f[0], f[1]);
                 }
             }
         });

@@ -20,6 +20,14 @@ public class UploadFileInfo {
         this.vodInfo = vodInfo;
     }
 
+    public String getUploadAuth() {
+        return uploadAuth;
+    }
+
+    public String getUploadAddress() {
+        return uploadAddress;
+    }
+
     public void setUploadAuth(String uploadAuth) {
         this.uploadAuth = uploadAuth;
     }
