@@ -465,7 +465,7 @@ public class MemuNewDetailsActivity extends BaseActivity {
                     public void click(ShareDialog.Item item) {
                         ShareEntity shareEntity = new ShareEntity(details.getCook_name(), details.getCook_logo_describe());
                         shareEntity.setImgUrl(details.getCook_logo());
-                        ShareUtil.startShare(context, item.getId(), shareEntity, SHARE_REQUEST);
+                        ShareUtil.startShare(context, 1 << item.getId(), shareEntity, SHARE_REQUEST);
                     }
                 }).show();
     }

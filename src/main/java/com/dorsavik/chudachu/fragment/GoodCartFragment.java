@@ -476,6 +476,8 @@ public class GoodCartFragment extends BaseFragment {
                             intent.putExtra("coupId", coupId);
                             intent.putExtra("coupName", tvCoupon.getText());
                             intent.putExtra("coupMoney", money);
+                            coupId = "";
+                            tvCoupon.setText("选择优惠券");
                         }
                         startActivity(intent);
                     }

@@ -42,6 +42,7 @@ import com.dorsavik.chudachu.shopping.GoodCarActivity;
 import com.dorsavik.chudachu.shopping.GoodClassifyActivity;
 import com.dorsavik.chudachu.shopping.GoodsDeatilActivity;
 import com.dorsavik.chudachu.shopping.ManageActivity;
+import com.dorsavik.chudachu.shopping.MealActivity;
 import com.dorsavik.chudachu.shopping.MealBuyActivity;
 import com.dorsavik.chudachu.shopping.SearchGoodsActivity;
 import com.dorsavik.chudachu.shopping.SpecialGoodActivity;
@@ -254,10 +255,11 @@ public class ShopingFragment extends BaseFragment {
         classifyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
-                Intent intent = new Intent(context, GoodClassifyActivity.class);
+                int catId = home.optJSONArray("category_list").optJSONObject(position).optInt("id");
+                Intent intent = new Intent(context, catId == 639 ? MealActivity.class : catId == 633 ? IntegralExchangeActivity.class : GoodClassifyActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
-                bundle.putInt("catId", home.optJSONArray("category_list").optJSONObject(position).optInt("id"));
+                bundle.putInt("catId", catId);
                 bundle.putInt("frist", 1);
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -61,7 +61,9 @@ public class CircularAnim {
         public void go(final OnAnimationEndListener listener) {
             int w = view.getWidth(), h = view.getHeight();
             float full = (float) Math.hypot(w / 2.0, h / 2.0);
-            if (!view.isAttachedToWindow() || w == 0 || h == 0) {
+            // The reveal runs on the window's hardware renderer: without one, or in a window that
+            // has not drawn a frame (as under the start command), it would never end.
+            if (!view.isAttachedToWindow() || !view.isHardwareAccelerated() || view.getDrawingTime() == 0 || w == 0 || h == 0) {
                 view.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
                 if (listener != null) listener.onAnimationEnd();
                 return;
@@ -116,7 +118,7 @@ public class CircularAnim {
                     }, 1000);
                 }
             };
-            if (w == 0 || h == 0) {
+            if (w == 0 || h == 0 || !decor.isHardwareAccelerated() || decor.getDrawingTime() == 0) {
                 end.onAnimationEnd(null);
                 return;
             }

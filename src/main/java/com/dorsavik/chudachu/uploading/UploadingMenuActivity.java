@@ -326,9 +326,15 @@ public class UploadingMenuActivity extends BaseActivity {
         setListViewHeightBasedOnChildren(listView);
     }
 
-    private void choose(List<String> names, BottomStyleDialog.onYesOnclickListener listener) {
+    private void choose(List<String> names, final BottomStyleDialog.onYesOnclickListener listener) {
         final BottomStyleDialog dialog = new BottomStyleDialog(this, names);
-        dialog.setYesOnclickListener(listener);
+        dialog.setYesOnclickListener(new BottomStyleDialog.onYesOnclickListener() {
+            @Override
+            public void onYesClick(int position) {
+                listener.onYesClick(position);
+                dialog.dismiss();
+            }
+        });
         dialog.show();
     }
 

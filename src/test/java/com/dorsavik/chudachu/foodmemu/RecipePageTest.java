@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavik.chudachu.AppTest;
@@ -91,13 +90,24 @@ public class RecipePageTest extends AppTest {
         d.type("uploading_edit_story", "蛋白打发到硬性发泡就成功了");
         d.click("comment_fabu_tv", 0);
         assertTrue(d.show().contains("toast: 请选择推荐指数"));
-        // The fourth star, tapped (the stand-in's stars have no ids).
-        ((ViewGroup) d.view("comment_ratingbar", 0)).getChildAt(3).performClick();
+        // A tap in the middle of the rating bar lands on a star.
+        d.click("comment_ratingbar", 0);
         d.click("comment_fabu_tv", 0);
         d.waitForReplies(1500);
         assertEquals(MemuNewDetailsActivity.class, d.top().getClass());
         assertTrue(d.show().contains("蛋白打发到硬性发泡就成功了"));
         assertEquals(count + 1, number(text("tv_comment_count")));
+    }
+
+    @Test
+    public void theShareSheetSharesThroughThePickedApp() {
+        openRecipe(4);
+        String[][] picks = {{"=微信好友", "微信"}, {"=微博", "微博"}, {"=QQ空间", "QQ"}};
+        for (String[] p : picks) {
+            d.click("menu_for_details_share", 0);
+            d.click(p[0], 0);
+            assertTrue(d.show().contains("toast: 未安装" + p[1] + "客户端"));
+        }
     }
 
     @Test

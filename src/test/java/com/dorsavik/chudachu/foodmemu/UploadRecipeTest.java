@@ -45,6 +45,11 @@ public class UploadRecipeTest extends AppTest {
         d.type("uploading_add_edt_name", "鸡腿");
         d.type("uploading_add_edt_yongliang", "2只");
         d.type("item_add_edt_miaosu", "鸡腿煮熟撕成条，浇葱油。");
+        // a step's time, picked in its dialog, which closes on the pick
+        d.click("item_add_buzhou_time", 0);
+        d.click("=1小时", 0);
+        assertEquals("1小时", text("item_add_buzhou_time_tv"));
+        assertTrue(d.find("item_bottom_dialog_recyclerview").isEmpty());
 
         d.click("uploading_yulan_tv", 0);
         d.waitForReplies(1000);

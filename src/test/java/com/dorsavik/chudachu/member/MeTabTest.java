@@ -7,10 +7,20 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorsavik.chudachu.AppTest;
+import com.dorsavik.chudachu.shell.ServerControl;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class MeTabTest extends AppTest {
+    /** The server of the tests run before in this JVM: the native-graphics test below runs in a sandbox (and server) of its own. */
+    private static final String SERVER = System.getProperty(ServerControl.BASE_URL_PROPERTY);
+
+    @After
+    public void pointBackAtTheServerOfTheOtherTests() {
+        if (SERVER != null) System.setProperty(ServerControl.BASE_URL_PROPERTY, SERVER);
+    }
 
     /** Job 1: the "me" tab of TabActivity shows the profile, counts, team tip and message dot from the server. */
     @Test
@@ -52,5 +62,19 @@ public class MeTabTest extends AppTest {
         assertEquals("TabActivity", d.top().getClass().getSimpleName());
         d.click("iv_no_login", 0);
         assertEquals("LoginActivity", d.top().getClass().getSimpleName());
+    }
+
+    /** MemberFragment (reached through open), logged out: 登录 and 注册 open their screens after the reveal (drawn as the start command draws). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void memberFragmentLoginAndRegisterButtonsOpenTheirScreens() {
+        loginAs("");
+        d.open("fragment.MemberFragment", new Intent());
+        d.waitForReplies(1500);
+        d.click("login_btn", 0);
+        assertEquals("LoginActivity", d.top().getClass().getSimpleName());
+        d.back();
+        d.click("register_btn", 0);
+        assertEquals("RegistActivity", d.top().getClass().getSimpleName());
     }
 }

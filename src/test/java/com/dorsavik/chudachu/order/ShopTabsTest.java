@@ -55,6 +55,49 @@ public class ShopTabsTest extends AppTest {
     }
 
     @Test
+    public void homeCategoryIconsOpenPackagesAndPointsExchangeAsTheCategoryGridDoes() {
+        loginAs("seed-token-1");
+        openShop();
+        d.click("tv_classfy_name", indexOf("tv_classfy_name", "自选套餐"));
+        assertEquals("MealActivity", d.top().getClass().getSimpleName());
+        d.back();
+        d.click("tv_classfy_name", indexOf("tv_classfy_name", "积分兑换"));
+        assertEquals("IntegralExchangeActivity", d.top().getClass().getSimpleName());
+        d.back();
+        d.click("tv_classfy_name", indexOf("tv_classfy_name", "粮油米面"));
+        assertEquals("GoodClassifyActivity", d.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aCouponTakenToCheckOutIsNotKeptByTheCart() {
+        loginAs(CoreRoutes.store.newToken(CoreRoutes.store.newUser("优惠券用户")));
+        openShop();
+        d.click("iv_tip_advertisement", 0);
+        d.waitForReplies(1500);
+        d.click("tv_coupon_close", 0);
+        d.click("discovery", 0);
+        d.waitForReplies(1500);
+        for (String spec : new String[]{"=5斤", "=10斤"}) { // 71.60 together, enough for 满50减5
+            d.click("iv_shop_card", indexOf("tv_title", "红富士苹果"));
+            d.click(spec, 0);
+            d.click("tv_cart", 0);
+            d.waitForReplies(1500);
+        }
+        String total = text("tv_total");
+        d.click("tv_coupon", 0);
+        d.waitForReplies(1500);
+        d.click("=商城满50减5", 0);
+        assertEquals("满50.00减5.00", text("tv_coupon"));
+        d.click("tv_settlement", 0);
+        d.waitForReplies(1500);
+        assertEquals("ConfirmActivity", d.top().getClass().getSimpleName());
+        d.back();
+        d.waitForReplies(1500);
+        assertEquals("选择优惠券", text("tv_coupon"));
+        assertEquals(total, text("tv_total"));
+    }
+
+    @Test
     public void categoryTabAddsGoodsWithASpecAndBuysNow() {
         loginAs("seed-token-1");
         openShop();
