@@ -45,9 +45,14 @@ public class AppShellSession {
                     case "show":
                         System.out.print(d.show());
                         break;
-                    case "click":
-                        d.click(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                    case "click": {
+                        // =TEXT may hold spaces: a last word of digits is the n
+                        String arg = line.substring(5).trim();
+                        int sp = arg.lastIndexOf(' ');
+                        boolean n = sp > 0 && arg.substring(sp + 1).matches("\\d+");
+                        d.click(n ? arg.substring(0, sp) : arg, n ? Integer.parseInt(arg.substring(sp + 1)) : 0);
                         break;
+                    }
                     case "type":
                         d.type(w[1], w.length > 2 ? w[2] : "");
                         break;
