@@ -3,6 +3,7 @@ package com.dorsavik.chudachu;
 import com.dorsavik.chudachu.shell.AppDriver;
 import com.dorsavik.chudachu.shell.ServerControl;
 import com.dorsavik.chudachu.utils.SPM;
+import com.dorsavik.chudachu.video.activity.PageActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ public abstract class AppTest {
         java.lang.reflect.Field spm = SPM.class.getDeclaredField("mSPManager");
         spm.setAccessible(true);
         spm.set(null, null);
+        // The video feed keeps its list in a static that only its onDestroy clears; a test's activities are not destroyed.
+        PageActivity.mData.clear();
         ServerControl.startIfPresent();
         d = new AppDriver();
     }
