@@ -9,6 +9,7 @@ import com.dorsavik.chudachu.AppTest;
 import com.dorsavik.chudachu.server.CoreRoutes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mylhyl.crlayout.SwipeRefreshRecyclerView;
 import com.dorsavik.chudachu.shell.ServerControl;
 import com.dorsavik.chudachu.utils.SPM;
 
@@ -89,7 +90,7 @@ public class WalletTest extends AppTest {
 
     /** Job 7: a coin log longer than a page asks for its next page by page and size. */
     @Test
-    public void coinLogAsksForItsNextPage() {
+    public void coinLogPagesThroughItsRows() {
         JsonObject u = CoreRoutes.store.newUser("厨币用户");
         JsonArray log = new JsonArray();
         for (int i = 10; i < 22; i++) {
@@ -106,6 +107,8 @@ public class WalletTest extends AppTest {
         d.scroll("swipeRefreshRecyclerView");
         d.waitForReplies(1500);
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.endsWith("get_bonus_change_log?page=2&size=10")));
+        // the first page's 10 rows and the second page's 2, each once
+        assertEquals(12, ((SwipeRefreshRecyclerView) d.view("swipeRefreshRecyclerView", 0)).getScrollView().getAdapter().getItemCount());
     }
 
     /** Job 7: feedback: empty text is refused in the app, a filled one is sent and closes the screen. */
