@@ -275,6 +275,7 @@ public class SpecialGoodActivity extends BaseActivity implements SwipeRefreshAda
 
 
         deFauPos = 0;
+        goods_nmb = 1;
 
         //当规格只是一组时 取第一个有库存的 item_id 作为默认 都没有库存则取第一个
         if (specBean.size() == 1) {
@@ -514,7 +515,6 @@ public class SpecialGoodActivity extends BaseActivity implements SwipeRefreshAda
                     break;
 
                 case R.id.tv_item_add_comm_detail:      //加号
-                    // goods_nmb is a field, so the quantity is kept between dialogs.
                     ++goods_nmb;
                     tv_item_number_comm_detail.setText(String.valueOf(goods_nmb));
                     break;

@@ -33,6 +33,13 @@ public class ShoppingJobsTest extends AppTest {
         d.open("shopping.SpecialGoodActivity", new Intent().putExtra("type", "1"));
         d.waitForReplies(1500);
         assertEquals(list("土鸡蛋", "黑猪五花肉", "红富士苹果"), texts("tvGoodsName"));
+        // Each goods' spec sheet counts from 1.
+        for (String goods : list("土鸡蛋", "黑猪五花肉")) {
+            clickInRow(goods, "iv_special_card");
+            d.click("tv_item_add_comm_detail", 0);
+            assertEquals("2", text("tv_item_number_comm_detail"));
+            d.click("custom_dialog_close", 0);
+        }
         d.open("shopping.MealBuyActivity", new Intent());
         d.waitForReplies(1500);
         assertEquals(list("家庭三口套餐"), texts("tv_title"));
