@@ -458,9 +458,9 @@ public class RecipeRoutes {
         JsonArray imgs = new JsonArray();
         if (r.body.has("imgs") && r.body.get("imgs").isJsonArray()) {
             for (JsonElement b64 : r.body.getAsJsonArray("imgs")) {
-                if (b64.isJsonPrimitive()) {
-                    // StringUtils.bitmaptoString: JPEG as Base64
-                    imgs.add(StubServer.storeImage("work_" + id + "_" + imgs.size() + ".jpg", Base64.getMimeDecoder().decode(b64.getAsString())));
+                String pic = picture(b64, "work_" + id + "_" + imgs.size());
+                if (!pic.isEmpty()) {
+                    imgs.add(pic);
                 }
             }
         }

@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.dorsavik.chudachu.ui.dateselectdialog.LoopView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 
@@ -391,8 +390,8 @@ public class AppDriver {
     }
 
     /**
-     * Shows page n of a ViewPager, as a swipe would, or turns a wheel to its item n: a LoopView, or a
-     * picker's wheel (named by its id name or by =TEXT of the item it shows).
+     * Shows page n of a ViewPager, as a swipe would, or turns a picker's wheel (named by its id name
+     * or by =TEXT of the item it shows) to its item n.
      */
     public void page(String idName, int n) {
         View v = view(idName, 0);
@@ -400,10 +399,6 @@ public class AppDriver {
         if (v instanceof NumberPicker) {
             ReflectionHelpers.callInstanceMethod(v, "setValueInternal", ReflectionHelpers.ClassParameter.from(int.class, n),
                     ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        } else if (v instanceof LoopView) {
-            ReflectionHelpers.setField(v, "totalScrollY", 0);
-            ReflectionHelpers.setField(v, "positon", n);
-            ReflectionHelpers.callStaticMethod(LoopView.class, "finishScroll", ReflectionHelpers.ClassParameter.from(LoopView.class, v));
         } else {
             ((ViewPager) v).setCurrentItem(n);
         }
