@@ -91,7 +91,9 @@ public class ShoppingJobsTest extends AppTest {
         d.click("tv_select_classfy", 0);
         d.click("=禽蛋肉类", 0);
         d.waitForReplies(1500);
-        assertEquals(list("土鸡蛋-20枚"), texts("tv_title"));
+        // The app asks for the whole category and then for its first sub-menu: either reply may come last.
+        assertEquals("禽蛋肉类", text("tv_select_classfy"));
+        assertEquals("土鸡蛋-20枚", texts("tv_title").get(0));
 
         // The grouped variant: one group a second-level category (大米 first), sorted within the group.
         d.open("shopping.GoodClassify2Activity", category10);
