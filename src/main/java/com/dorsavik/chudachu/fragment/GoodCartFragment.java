@@ -320,6 +320,8 @@ public class GoodCartFragment extends BaseFragment {
                         // refresh.
                         if (!msg.obj.toString().equals("null")) {
                             if (bean.getCode() == 200) {
+                                coupId = "";
+                                tvCoupon.setText("选择优惠券");
                                 GetJsonUtils.getGetJsonString(context, 2005, "", mHandler);
                             } else {
                                 showToast(bean.getMessage());
@@ -334,7 +336,7 @@ public class GoodCartFragment extends BaseFragment {
                         Bean bean = gson.fromJson(msg.obj.toString(), Bean.class);
                         if (bean.getCode() == 200) {
                             NewLoadingDialog.stopProgressDialog();
-                            // Deleting items or changing the selection changes the total, so any
+                            // Deleting items, changing the selection or a quantity changes the total, so any
                             // coupon chosen against the old total is dropped.
                             coupId = "";
                             tvCoupon.setText("选择优惠券");

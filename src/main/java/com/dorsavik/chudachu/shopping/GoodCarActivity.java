@@ -543,8 +543,9 @@ public class GoodCarActivity extends BaseActivity {
             // instance.
             mData.clear();
             mData.addAll(GoodsCartBean.getData().getCart());
-            tvTotalPrice.setText("￥" + GoodsCartBean.getData().getTotal_price());
-            tvTotal.setText("￥" + GoodsCartBean.getData().getTotal_price());
+            double shown = TextUtils.isEmpty(coupId) ? GoodsCartBean.getData().getTotal_price() : new BigDecimal(GoodsCartBean.getData().getTotal_price() - reMonet).setScale(2, 4).doubleValue();
+            tvTotalPrice.setText("￥" + shown);
+            tvTotal.setText("￥" + shown);
             //计算总共需支付多少钱
             totalPrice = GoodsCartBean.getData().getTotal_price();
 
@@ -693,7 +694,10 @@ public class GoodCarActivity extends BaseActivity {
                     if (msg.obj.toString() != null) {
                         NewLoadingDialog.stopProgressDialog();
                         Bean data = gson.fromJson(msg.obj.toString(), Bean.class);
-                        // The cart is reloaded whatever the quantity reply says.
+                        // The cart is reloaded whatever the quantity reply says; the coupon chosen
+                        // against the old total is dropped.
+                        coupId = "";
+                        tvCoupon.setText("选择优惠券");
                         GetJsonUtils.getGetJsonString(context, 2005, "", mHandler);
 
                     }
@@ -716,8 +720,8 @@ public class GoodCarActivity extends BaseActivity {
                         Bean data = gson.fromJson(msg.obj.toString(), Bean.class);
                         if (data.getCode() == 200) {
                             NewLoadingDialog.stopProgressDialog();
-                            // Any deletion or selection change drops the chosen coupon and reloads
-                            // the cart, so the totals come from the server again.
+                            // Any deletion, selection or quantity change drops the chosen coupon and
+                            // reloads the cart, so the totals come from the server again.
                             coupId = "";
                             tvCoupon.setText("选择优惠券");
                             GetJsonUtils.getGetJsonString(context, 2005, "", mHandler);
@@ -870,8 +874,8 @@ public class GoodCarActivity extends BaseActivity {
                         showToast("未选择购买商品");
                     } else {
                         Intent intent1 = new Intent(this, ConfirmActivity.class);
-                        // Coupon extras are sent only once a coupon has been picked. Deletion and
-                        // selection changes clear coupId.
+                        // Coupon extras are sent only once a coupon has been picked. Deletion,
+                        // selection and quantity changes clear coupId.
                         if (!TextUtils.isEmpty(coupId)) {
                             intent1.putExtra("coupId", coupId);
                             intent1.putExtra("coupName", tvCoupon.getText());

@@ -67,13 +67,25 @@ public class ShopTabsTest extends AppTest {
         assertEquals("GoodClassifyActivity", d.top().getClass().getSimpleName());
     }
 
-    @Test
-    public void aCouponTakenToCheckOutIsNotKeptByTheCart() {
+    /** A new user who took the shop's new-user coupons (满50减5, 满99减15). */
+    private void newUserWithCoupons() {
         loginAs(CoreRoutes.store.newToken(CoreRoutes.store.newUser("优惠券用户")));
         openShop();
         d.click("iv_tip_advertisement", 0);
         d.waitForReplies(1500);
         d.click("tv_coupon_close", 0);
+    }
+
+    private void pickCoupon(String name) {
+        d.click("tv_coupon", 0);
+        d.waitForReplies(1500);
+        d.click("=" + name, 0);
+        d.waitForReplies(1500);
+    }
+
+    @Test
+    public void aCouponTakenToCheckOutIsNotKeptByTheCart() {
+        newUserWithCoupons();
         d.click("discovery", 0);
         d.waitForReplies(1500);
         for (String spec : new String[]{"=5斤", "=10斤"}) { // 71.60 together, enough for 满50减5
@@ -83,9 +95,7 @@ public class ShopTabsTest extends AppTest {
             d.waitForReplies(1500);
         }
         String total = text("tv_total");
-        d.click("tv_coupon", 0);
-        d.waitForReplies(1500);
-        d.click("=商城满50减5", 0);
+        pickCoupon("商城满50减5");
         assertEquals("满50.00减5.00", text("tv_coupon"));
         d.click("tv_settlement", 0);
         d.waitForReplies(1500);
@@ -94,6 +104,36 @@ public class ShopTabsTest extends AppTest {
         d.waitForReplies(1500);
         assertEquals("选择优惠券", text("tv_coupon"));
         assertEquals(total, text("tv_total"));
+    }
+
+    /** On the cart tab and on the cart screen a coupon counts in the total, and a quantity change drops it. */
+    @Test
+    public void aQuantityChangeDropsTheCouponOnEitherCart() {
+        newUserWithCoupons();
+        d.click("discovery", 0);
+        d.waitForReplies(1500);
+        d.click("iv_shop_card", indexOf("tv_title", "高筋面粉"));
+        for (int i = 0; i < 7; i++) d.click("tv_item_add_comm_detail", 0);
+        d.click("tv_cart", 0);
+        d.waitForReplies(1500);
+        assertEquals("￥100.0", text("tv_total"));
+        pickCoupon("商城满99减15");
+        assertEquals("￥85.0", text("tv_total"));
+        d.click("delete_num", 0);
+        d.waitForReplies(1500);
+        assertEquals("选择优惠券", text("tv_coupon"));
+        assertEquals("￥87.5", text("tv_total"));
+
+        d.click("classroom", 0);
+        d.click("iv_cart", 0);
+        d.waitForReplies(1500);
+        assertEquals("GoodCarActivity", d.top().getClass().getSimpleName());
+        pickCoupon("商城满50减5");
+        assertEquals("￥82.5", text("tv_total"));
+        d.click("delete_num", 0);
+        d.waitForReplies(1500);
+        assertEquals("选择优惠券", text("tv_coupon"));
+        assertEquals("￥75.0", text("tv_total"));
     }
 
     @Test
