@@ -413,6 +413,24 @@ public class DiscoveryRoutes {
         c.addProperty("reply_to", replyTo);
         c.addProperty("add_time", now());
         store.add(c);
+        int stars = r.intParam("Our_Ratings", 0);
+        if (type == RECIPE && stars > 0) {
+            // each rating is kept; a seeded rating stands for the ones given before
+            JsonObject x = recipe(st, oId);
+            if (!x.has("ratings")) {
+                x.add("ratings", new JsonArray());
+                if (Store.dbl(x, "Our_Ratings") > 0) {
+                    x.getAsJsonArray("ratings").add(Store.dbl(x, "Our_Ratings"));
+                }
+            }
+            JsonArray ratings = x.getAsJsonArray("ratings");
+            ratings.add(stars);
+            double sum = 0;
+            for (JsonElement e : ratings) {
+                sum += e.getAsDouble();
+            }
+            x.addProperty("Our_Ratings", Math.round(sum * 10 / ratings.size()) / 10.0);
+        }
         return reply(200, replyTo == 0 ? "评论成功" : "回复成功", null);
     }
 

@@ -226,6 +226,11 @@ public class MemberRoutes {
             u.addProperty(k, v);
             saved = true;
         }
+        // user_pic: a picked picture as base64, kept under a new name (image loaders cache by address)
+        if (!r.str("user_pic").isEmpty()) {
+            u.addProperty("user_pic", RecipeRoutes.picture(r.body.get("user_pic"), "avatar_" + u.get("user_id").getAsInt() + "_" + System.currentTimeMillis()));
+            saved = true;
+        }
         payTasks(r.store, u);
         JsonObject out = CoreRoutes.profile(r).getAsJsonObject();
         if (saved) {

@@ -2,10 +2,8 @@ package com.dorsavik.chudachu.member;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -51,37 +49,6 @@ public class ChangeNameActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initView();
-
-        initSetListen();
-    }
-
-    private void initSetListen() {
-        sneContent.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-                if (TextUtils.isEmpty(sneContent.getText())) {
-
-                    sneContent.setVisibility(View.INVISIBLE);
-
-                } else {
-
-                    sneContent.setVisibility(View.VISIBLE);
-
-                }
-
-            }
-        });
     }
 
     private void initView() {

@@ -103,13 +103,10 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
                             case 1:
                                 //菜谱
                                 CollectFoodBean collectFoodBean = gson.fromJson(msg.obj.toString(), CollectFoodBean.class);
-                                // Only a 200 reply with at least one item touches the list; an
-                                // empty or failed reply leaves the list and the no-data view as
-                                // they were.
+                                // Only a 200 reply touches the list; an empty one shows the
+                                // no-data view.
                                 if (collectFoodBean.getCode() == 200) {
-                                    if (!collectFoodBean.getData().isEmpty()) {
-                                        intCollectFoodList(collectFoodBean);
-                                    }
+                                    intCollectFoodList(collectFoodBean);
                                 }
                                 break;
                             case 2:

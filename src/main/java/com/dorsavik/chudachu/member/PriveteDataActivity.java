@@ -2,6 +2,8 @@ package com.dorsavik.chudachu.member;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,10 +25,13 @@ import com.dorsavik.chudachu.utils.GetJsonUtils;
 import com.dorsavik.chudachu.utils.MyBitmapUtils;
 import com.dorsavik.chudachu.utils.RequestParam;
 import com.dorsavik.chudachu.utils.SPM;
+import com.dorsavik.chudachu.utils.StringUtils;
 import com.dorsavik.chudachu.wiget.HeadImageView;
 import com.dorsavik.chudachu.wiget.NewLoadingDialog;
 
 import org.xutils.view.annotation.ContentView;
+
+import java.io.InputStream;
 
 /**
  * 个人资料：读取 1007 的资料并逐项修改。昵称和签名交给 ChangeNameActivity（"title" 为 "昵称"/"签名"，
@@ -72,6 +77,7 @@ public class PriveteDataActivity extends BaseActivity {
 
     private static final int REQUEST_NAME = 1;
     private static final int REQUEST_QIANMING = 2;
+    private static final int REQUEST_PIC = 3;
 
     /** 提交修改后的回复才提示结果，进入页面时的读取不提示 */
     private boolean saving;
@@ -185,7 +191,9 @@ public class PriveteDataActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.relat_icon_setting:
-                showToast("暂不支持修改头像");
+                intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, REQUEST_PIC);
                 break;
             case R.id.relat_name_setting:
                 intent = new Intent(context, ChangeNameActivity.class);
@@ -238,6 +246,21 @@ public class PriveteDataActivity extends BaseActivity {
             save("user_nick", data.getStringExtra("NAME"));
         } else if (requestCode == REQUEST_QIANMING) {
             save("user_signature", data.getStringExtra("QIANMING"));
+        } else if (requestCode == REQUEST_PIC && data.getData() != null) {
+            // 头像：选中的图片以 base64 提交
+            Bitmap bitmap = null;
+            try {
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                bitmap = BitmapFactory.decodeStream(in);
+                in.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (bitmap == null) {
+                showToast("图片读取失败");
+            } else {
+                save("user_pic", StringUtils.bitmaptoString(bitmap));
+            }
         }
     }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.dorsavik.chudachu.AppTest;
 import com.dorsavik.chudachu.LoginActivity;
+import com.dorsavik.chudachu.server.CoreRoutes;
+import com.dorsavik.chudachu.server.Store;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -97,6 +100,9 @@ public class RecipePageTest extends AppTest {
         assertEquals(MemuNewDetailsActivity.class, d.top().getClass());
         assertTrue(d.show().contains("蛋白打发到硬性发泡就成功了"));
         assertEquals(count + 1, number(text("tv_comment_count")));
+        // the middle star (3) counts with the seeded 4.5 as the ratings before
+        JsonObject recipe = Store.find(CoreRoutes.store.list("recipes", "recipes"), "cook_id", 5);
+        assertEquals(3.8, Store.dbl(recipe, "Our_Ratings"), 0);
     }
 
     @Test

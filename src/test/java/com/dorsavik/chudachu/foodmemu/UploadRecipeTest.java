@@ -68,6 +68,7 @@ public class UploadRecipeTest extends AppTest {
         d.click("item_add_buzhou_time", 0);
         d.click("=1小时", 0);
         assertEquals("1小时", text("item_add_buzhou_time_tv"));
+        assertTrue(d.view("item_add_buzhou_time_tv", 0).getWidth() > 0);
         assertTrue(d.find("item_bottom_dialog_recyclerview").isEmpty());
 
         d.click("uploading_yulan_tv", 0);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.dorsavik.chudachu.AppTest;
@@ -12,6 +15,12 @@ import com.dorsavik.chudachu.shell.ServerControl;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 public class MeTabTest extends AppTest {
     /** The server of the tests run before in this JVM: the native-graphics test below runs in a sandbox (and server) of its own. */
@@ -76,5 +85,42 @@ public class MeTabTest extends AppTest {
         d.back();
         d.click("register_btn", 0);
         assertEquals("RegistActivity", d.top().getClass().getSimpleName());
+    }
+
+    /** The colour drawn at the middle of the view (transparent while its picture has not loaded). */
+    private int middle(String idName) {
+        View v = d.view(idName, 0);
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+    }
+
+    /** Job 1: avatars (loaded by xUtils) show, drawn as the start command draws: user 2's from the server, then a picture picked for 头像. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAvatarShowsTheServersPictureAndThenAPickedOne() throws IOException {
+        loginAs("seed-token-2");
+        d.open("TabActivity", new Intent());
+        d.click("member", 0);
+        d.waitForReplies(1500);
+        assertEquals(255, Color.alpha(middle("iv_Head")));
+        d.click("rl_edit", 0);
+        d.waitForReplies(1500);
+        d.click("relat_icon_setting", 0);
+        File green = new File(d.app().getCacheDir(), "green.png");
+        BufferedImage img = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 40; y++) img.setRGB(x, y, 0x00C800);
+        ImageIO.write(img, "png", green);
+        d.pick(green.getPath());
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("toast: 保存成功"));
+        assertGreen(middle("setting_head_img"));
+        d.back();
+        d.waitForReplies(1500);
+        assertGreen(middle("iv_Head"));
+    }
+
+    private static void assertGreen(int c) {
+        assertTrue(Integer.toHexString(c), Color.green(c) > 150 && Color.red(c) < 60 && Color.blue(c) < 60);
     }
 }

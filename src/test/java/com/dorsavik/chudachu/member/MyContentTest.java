@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.dorsavik.chudachu.AppTest;
+import com.dorsavik.chudachu.server.CoreRoutes;
 
 import org.junit.Test;
 
@@ -100,6 +101,27 @@ public class MyContentTest extends AppTest {
         d.click("caipu_re", 0);
         d.waitForReplies(1500);
         assertTrue(d.show().contains("zuji_title: 红烧肉"));
+    }
+
+    /** Job 5: a new user's recipes tab says it is empty, also after the topics tab showed a saved topic. */
+    @Test
+    public void anEmptyRecipesTabShowsNoTopicRows() {
+        loginAs(CoreRoutes.store.newToken(CoreRoutes.store.newUser("收藏用户")));
+        d.open("member.CollectActivity", new Intent());
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("暂无收藏"));
+        d.open("discovery.HealthDetailsActivity", new Intent().putExtra("HEALTH_ID", 2));
+        d.waitForReplies(1500);
+        d.click("health_details_shoucang", 0);
+        d.waitForReplies(1500);
+        d.back();
+        d.click("zuopin_re", 0);
+        d.waitForReplies(1500);
+        assertEquals("减脂期的一日三餐", text("health_list_title"));
+        d.click("caipu_re", 0);
+        d.waitForReplies(1500);
+        String s = d.show();
+        assertTrue(s, s.contains("暂无收藏") && !s.contains("减脂期的一日三餐"));
     }
 
     /** Job 5: the history lists what I looked at; a row opens the recipe; deleting removes it on the server too. */

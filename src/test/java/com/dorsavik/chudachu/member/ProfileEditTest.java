@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dorsavik.chudachu.AppTest;
 import com.dorsavik.chudachu.utils.SPM;
@@ -69,6 +70,9 @@ public class ProfileEditTest extends AppTest {
         change("relat_name_setting", " a ");
         assertTrue(d.show().contains("toast: 昵称不能为小于两位字符"));
         assertEquals("ChangeNameActivity", d.top().getClass().getSimpleName());
+        // a cleared field stays, to be typed in again
+        d.type("sne_content", "");
+        assertEquals(View.VISIBLE, d.view("sne_content", 0).getVisibility());
         d.back();
         dialogInput("relat_height_setting", "999");
         assertTrue(d.show().contains("toast: 请输入正确的身高（20-300 cm）"));
