@@ -336,8 +336,8 @@ public class GoodCartFragment extends BaseFragment {
                         Bean bean = gson.fromJson(msg.obj.toString(), Bean.class);
                         if (bean.getCode() == 200) {
                             NewLoadingDialog.stopProgressDialog();
-                            // Deleting items, changing the selection or a quantity changes the total, so any
-                            // coupon chosen against the old total is dropped.
+                            // Deleting items, changing the selection or a quantity changes the
+                            // total, so any coupon chosen against the old total is dropped.
                             coupId = "";
                             tvCoupon.setText("选择优惠券");
                             GetJsonUtils.getGetJsonString(context, 2005, "", mHandler);
