@@ -120,33 +120,37 @@ public class AdvertActivity extends BaseActivity {
             countdowntimer.cancel();
 
             Uri uri = getIntent().getData();
-            if (uri != null) {
+            if (uri != null && uri.getQuery() != null) {
                 //url的查询参数
                 Log.i("TAG", "getUri: " + uri.getQuery());
                 // Keys are matched as substrings of the raw query in this order, and the first
                 // match wins; e.g. a query with both cook_id and goods_id opens the recipe under
                 // DETAILS_ID.
-                if (uri.getQuery().contains("cook_id")) {//菜谱
-                    Intent intent_cook = new Intent(context, MemuNewDetailsActivity.class);
-                    intent_cook.putExtra("DETAILS_ID", Integer.valueOf(uri.getQueryParameter("cook_id")));
-                    startActivity(intent_cook);
-                } else if (uri.getQuery().contains("ingredients_id")) {//食材
-                    Log.i("TAG", "onFinish: " + uri.getQueryParameter("ingredients_id"));
-                    Intent intent_ingredient = new Intent(context, FoodBaikeDetailsActivity.class);
-                    intent_ingredient.putExtra("ID", Integer.valueOf(uri.getQueryParameter("ingredients_id")));
-                    startActivity(intent_ingredient);
-                } else if (uri.getQuery().contains("topic_id")) {//健康
-                    Intent intent_topic = new Intent(context, HealthDetailsActivity.class);
-                    intent_topic.putExtra("HEALTH_ID", Integer.valueOf(uri.getQueryParameter("topic_id")));
-                    startActivity(intent_topic);
-                } else if (uri.getQuery().contains("menu_id")) {//发现
-                    Intent intent_menu = new Intent(context, GoodsListDetailsActivity.class);
-                    intent_menu.putExtra("boutique_id", Integer.valueOf(uri.getQueryParameter("menu_id")));
-                    startActivity(intent_menu);
-                }else if (uri.getQuery().contains("goods_id")) {//商品
-                    Intent intent_goods = new Intent(context, GoodsDeatilActivity.class);
-                    intent_goods.putExtra("goodId", Integer.valueOf(uri.getQueryParameter("goods_id")));
-                    startActivity(intent_goods);
+                try {
+                    if (uri.getQuery().contains("cook_id")) {//菜谱
+                        Intent intent_cook = new Intent(context, MemuNewDetailsActivity.class);
+                        intent_cook.putExtra("DETAILS_ID", Integer.valueOf(uri.getQueryParameter("cook_id")));
+                        startActivity(intent_cook);
+                    } else if (uri.getQuery().contains("ingredients_id")) {//食材
+                        Log.i("TAG", "onFinish: " + uri.getQueryParameter("ingredients_id"));
+                        Intent intent_ingredient = new Intent(context, FoodBaikeDetailsActivity.class);
+                        intent_ingredient.putExtra("ID", Integer.valueOf(uri.getQueryParameter("ingredients_id")));
+                        startActivity(intent_ingredient);
+                    } else if (uri.getQuery().contains("topic_id")) {//健康
+                        Intent intent_topic = new Intent(context, HealthDetailsActivity.class);
+                        intent_topic.putExtra("HEALTH_ID", Integer.valueOf(uri.getQueryParameter("topic_id")));
+                        startActivity(intent_topic);
+                    } else if (uri.getQuery().contains("menu_id")) {//发现
+                        Intent intent_menu = new Intent(context, GoodsListDetailsActivity.class);
+                        intent_menu.putExtra("boutique_id", Integer.valueOf(uri.getQueryParameter("menu_id")));
+                        startActivity(intent_menu);
+                    }else if (uri.getQuery().contains("goods_id")) {//商品
+                        Intent intent_goods = new Intent(context, GoodsDeatilActivity.class);
+                        intent_goods.putExtra("goodId", Integer.valueOf(uri.getQueryParameter("goods_id")));
+                        startActivity(intent_goods);
+                    }
+                } catch (NumberFormatException e) {
+                    Log.e("TAG", "onFinish: " + uri.getQuery(), e);
                 }
             } else {
                 // Without a link, only a first launch moves on from here.
