@@ -133,6 +133,8 @@ public class AskQuestionsActivity extends BaseActivity{
         data.add("10");
         data.add("15");
         data.add("20");
+        data.add("25");
+        data.add("30");
         data.add("35");
         data.add("40");
         data.add("45");
