@@ -44,6 +44,8 @@ public class GuanlianFoodActivity extends BaseActivity implements SwipeRefreshAd
     private SeachBaseBean seachBaseBean;
     private String jsonString;
     int page = 1;
+    private String searchKeywords;
+    private int requestGeneration = 0;
     @BindView(R.id.gl_back_img)
     ImageView glBackImg;
     @BindView(R.id.gl_swipeRefreshRecyclerView)
@@ -79,10 +81,12 @@ public class GuanlianFoodActivity extends BaseActivity implements SwipeRefreshAd
                         // only ever append.
                         page = 1;
                         recipes_list.clear();
+                        searchKeywords = keywords;
+                        requestGeneration++;
                         // Search pages hold 10 items and browse pages 15; e.g.
                         // "?keywords=egg&page=1&size=10".
                         jsonString = "?keywords=" + keywords + "&page=" + page + "&size=" + 10;
-                        GetJsonUtils.getGetJsonString(context, 1055, jsonString, mHandler);
+                        GetJsonUtils.getGetJsonString(context, 1055, jsonString, requestHandler());
                         LoadingDialog.startProgressDialog(context);
 
                     } else {
@@ -99,8 +103,20 @@ public class GuanlianFoodActivity extends BaseActivity implements SwipeRefreshAd
     private void initData() {
         // Initial browse request, e.g. "?page=1&size=15".
         jsonString = "?page=" + page + "&size=" + 15 ;
-        GetJsonUtils.getGetJsonString(context, 1055, jsonString, mHandler);
+        GetJsonUtils.getGetJsonString(context, 1055, jsonString, requestHandler());
         LoadingDialog.startProgressDialog(context);
+    }
+
+    private Handler requestHandler() {
+        final int generation = requestGeneration;
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (generation == requestGeneration) {
+                    mHandler.handleMessage(msg);
+                }
+            }
+        };
     }
 
     @OnClick(R.id.gl_back_img)
@@ -156,8 +172,12 @@ public class GuanlianFoodActivity extends BaseActivity implements SwipeRefreshAd
         // The counter advances before the request; e.g. after the first load the next request asks
         // for page 2.
         page ++;
-        jsonString = "?page=" + page + "&size=" + 15 ;
-        GetJsonUtils.getGetJsonString(context, 1055, jsonString, mHandler);
+        if (searchKeywords != null) {
+            jsonString = "?keywords=" + searchKeywords + "&page=" + page + "&size=" + 10;
+        } else {
+            jsonString = "?page=" + page + "&size=" + 15 ;
+        }
+        GetJsonUtils.getGetJsonString(context, 1055, jsonString, requestHandler());
         LoadingDialog.startProgressDialog(context);
     }
 
