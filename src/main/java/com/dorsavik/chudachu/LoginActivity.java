@@ -143,6 +143,20 @@ public class LoginActivity extends BaseActivity {
                 initChangeButn();
             }
         });
+        registEdtCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // 输入框发生变化，页面样式也变化
+                initChangeButn();
+            }
+        });
         initView();
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
@@ -155,7 +169,10 @@ public class LoginActivity extends BaseActivity {
         version_release = Build.VERSION.RELEASE;
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
-            wifiManager.setWifiEnabled(true);
+            if (getLocalIpAddress() == null) {
+                ip = intToIp(0);
+            }
+            return;
         }
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         int ipAddress = wifiInfo.getIpAddress();
@@ -185,7 +202,7 @@ public class LoginActivity extends BaseActivity {
 
     // 登录按钮的颜色状态变化
     private void initChangeButn() {
-        if (TextUtils.isEmpty(edtUsername.getText().toString()) && TextUtils.isEmpty(registEdtCode.getText().toString())) {
+        if (TextUtils.isEmpty(edtUsername.getText().toString()) || TextUtils.isEmpty(registEdtCode.getText().toString())) {
             loginBtn.setBackground(getResources().getDrawable(R.drawable.shape_login_button_unselected));
         } else {
             loginBtn.setBackground(getResources().getDrawable(R.drawable.shape_login_button_selected));
@@ -303,6 +320,7 @@ public class LoginActivity extends BaseActivity {
 
                     ToastDialog.startToastDialog(context,"验证码不能为空");
                 } else {
+                    type="";
                     RequestParam param = new RequestParam();
                     param.putParam("phone", phone_num);
                     param.putParam("code", mesCodeUptate);
@@ -353,7 +371,7 @@ public class LoginActivity extends BaseActivity {
 
     // 验证11位的电话号码
     private boolean auth_phone(String auth_phone) {
-        Pattern mPattern = Pattern.compile("^1[3|4|5|7|8][0-9]\\d{8}$");
+        Pattern mPattern = Pattern.compile("^1[3-9][0-9]\\d{8}$");
         Matcher matcher_phone = mPattern.matcher(auth_phone);
         return matcher_phone.matches();
     }
