@@ -24,7 +24,8 @@ import com.dorsavik.chudachu.utils.GetJsonUtils;
 import com.dorsavik.chudachu.utils.RequestParam;
 import com.dorsavik.chudachu.utils.StringUtils;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,9 +96,9 @@ public class ShowFoodActivity extends BaseActivity implements BGASortableNinePho
                 } else {
                     List<String> img = new ArrayList<>();
                     for (String photo : mPhotosSnpl.getData()) {
-                        try {
-                            img.add(StringUtils.bitmaptoString(BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(photo)))));
-                        } catch (FileNotFoundException e) {
+                        try (InputStream in = getContentResolver().openInputStream(Uri.parse(photo))) {
+                            img.add(StringUtils.bitmaptoString(BitmapFactory.decodeStream(in)));
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
