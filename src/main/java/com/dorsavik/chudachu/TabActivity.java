@@ -151,10 +151,10 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
                             tipBean = gson.fromJson(msg.obj.toString(), TipBean.class);
                             if (tipBean.getCode() == 200) {
                                 if (!tipBean.getData().isEmpty()) {
-                                    // The dots are stripped and the parts are joined into one
-                                    // number before comparing, e.g. "1.2.3" becomes 123.
+                                    // The parts are compared one by one as numbers, e.g. "1.10"
+                                    // is newer than "1.9.1", and a missing part counts as 0.
                                     // Integer.parseInt throws on any part that is not plain
-                                    // digits, or when nothing is left after joining.
+                                    // digits.
                                     String strs[] = tipBean.getData().get(0).toString().split("\\.");
                                     String mdata = "";
                                     for (int i = 0; i < strs.length; i++) {
@@ -167,7 +167,7 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
                                         sdata2 = sdata2 + sdata[i];
                                     }
                                     Log.i("TAG", "当前版本" + sdata2 + "后台版本" + mdata);
-                                    if (Integer.parseInt(mdata) > Integer.parseInt(sdata2)) {
+                                    if (isNewerVersion(strs, sdata)) {
                                         //请求后台是否强制更新
                                         GetJsonUtils.getGetJsonString(context, 2024, "config_name=ForcedUpdate", mHandler);
                                     }
@@ -213,6 +213,15 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
         }
     };
 
+    private static boolean isNewerVersion(String[] a, String[] b) {
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
+    }
+
     private void showDialog() {
         // Needs at least two entries in the version response: entry 0 is the version and entry 1
         // is the text shown here. With fewer, this throws IndexOutOfBoundsException.
@@ -257,7 +266,7 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
         // Dims the activity behind the popup. The dismiss listener sets alpha back to 1.
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
-        popWindow.showAtLocation(contentViewt, Gravity.CENTER_VERTICAL, 0, 0);
+        popWindow.showAtLocation(contentViewt, Gravity.CENTER, 0, 0);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -290,7 +299,7 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
-        popWindow.showAtLocation(contentViewt, Gravity.CENTER_VERTICAL, 0, 0);
+        popWindow.showAtLocation(contentViewt, Gravity.CENTER, 0, 0);
         contentViewt.findViewById(R.id.config_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,7 +333,7 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
-        popWindow.showAtLocation(contentViewt, Gravity.CENTER_VERTICAL, 0, 0);
+        popWindow.showAtLocation(contentViewt, Gravity.CENTER, 0, 0);
         contentViewt.findViewById(R.id.config_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -400,6 +409,12 @@ public class TabActivity extends BaseActivity implements View.OnTouchListener, S
         // Runs on every return to this screen, so the badge follows cart changes made elsewhere.
         // On the first start this repeats the request already made in initRequest.
         GetJsonUtils.getGetJsonString(context, 2005, "", mHandler);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index", index);
     }
 
 
