@@ -59,6 +59,13 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         tv = (TextView) findViewById(R.id.tv);
         Uri uri = Uri.parse("http://www.33lc.com/article/UploadPic/2012-7/201272510182494484.jpg");
