@@ -36,9 +36,9 @@ public class HotTopAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Fixed at five pages of two items each, so images needs at least ten entries. Page p uses
+        // At most five pages of two items each, limited to the full pairs in images. Page p uses
         // indices 2p and 2p+1, for example page 4 uses 8 and 9.
-        return  5;
+        return  Math.min(5, images.size() / 2);
     }
 
     @Override
