@@ -23,7 +23,10 @@ import com.alivc.player.AliVcMediaPlayer;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -35,6 +38,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,7 +155,7 @@ public class app extends MultiDexApplication {
             }
         }
             // Baseline that the shutdown receiver subtracts from its own reading.
-            sp.edit().putLong("startData",startData).commit();
+            sp.edit().putLong("startData",startData).remove("endData").commit();
 
             //用来监听关机状态，在关机状态进行处理本次总耗流量   上次总耗流量
             IntentFilter filter = new IntentFilter();
@@ -205,11 +209,19 @@ public class app extends MultiDexApplication {
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
                 this)
                 .discCacheFileCount(50)// 磁盘缓存的文件数量
-                .diskCache(new UnlimitedDiskCache(cacheDir))
+                .diskCache(limitedDiskCache(cacheDir, 50))
                 .memoryCache(new WeakMemoryCache())// 设置弱引用内存缓存
                 .threadPoolSize(3).build();
         L.disableLogging();
         ImageLoader.getInstance().init(config);
+    }
+
+    private static DiskCache limitedDiskCache(File dir, int fileCount) {
+        try {
+            return new LruDiskCache(dir, null, new HashCodeFileNameGenerator(), 0, fileCount);
+        } catch (IOException e) {
+            return new UnlimitedDiskCache(dir);
+        }
     }
     @Override
     protected void attachBaseContext(Context base) {
