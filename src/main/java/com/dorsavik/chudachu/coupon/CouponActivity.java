@@ -143,7 +143,7 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshAdapterV
                 // into the query.
                 request = "?type=" + i + "&page=1&size=20&is_has_exchange_data=1";
                 // 2010 is the message code that handleMessage matches to pick up this response.
-                GetJsonUtils.getGetJsonString(context, 2010, request, mHandler);
+                GetJsonUtils.getGetJsonString(context, 2010, request, newRequestHandler());
                 break;
 
             case 1:
@@ -151,7 +151,7 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshAdapterV
                 ViewSetUtils.setTextViewTextColor(selectColor, tvUsed);
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), viewUsed);
                 request = "?type=" + i + "&page=1&size=20&is_has_exchange_data=1";
-                GetJsonUtils.getGetJsonString(context, 2010, request, mHandler);
+                GetJsonUtils.getGetJsonString(context, 2010, request, newRequestHandler());
                 break;
 
             case 2:
@@ -159,7 +159,7 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshAdapterV
                 ViewSetUtils.setTextViewTextColor(selectColor, tvOverdue);
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), viewOverdue);
                 request = "?type=" + i + "&page=1&size=20&is_has_exchange_data=1";
-                GetJsonUtils.getGetJsonString(context, 2010, request, mHandler);
+                GetJsonUtils.getGetJsonString(context, 2010, request, newRequestHandler());
                 break;
         }
     }
@@ -234,6 +234,20 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshAdapterV
             }
         }
     };
+
+    private Handler requestHandler;
+
+    private Handler newRequestHandler() {
+        requestHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (this == requestHandler) {
+                    mHandler.handleMessage(msg);
+                }
+            }
+        };
+        return requestHandler;
+    }
 
     private void bindData(List<CouponBean.DataBean.MyConponListBean> data) {
         llNull.setVisibility(View.GONE);
