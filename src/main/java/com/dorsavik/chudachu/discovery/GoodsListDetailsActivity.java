@@ -311,6 +311,9 @@ public class GoodsListDetailsActivity extends BaseActivity implements PageListSc
         // from page 1 with an empty list and the details reload.
         page = 1;
         commentList.clear();
+        if (commentAdapter != null) {
+            commentAdapter.notifyDataSetChanged();
+        }
         hasdatas = true;
         initRequest();
     }
@@ -397,6 +400,9 @@ public class GoodsListDetailsActivity extends BaseActivity implements PageListSc
                         // the 1014 case.
                         NewLoadingDialog.startProgressDialog(context);
                         commentList.clear();
+                        if (commentAdapter != null) {
+                            commentAdapter.notifyDataSetChanged();
+                        }
                         page = 1;
                         hasdatas = true;
                         GetJsonUtils.getGetJsonString(context, 1014, boutique_id + "?page=" + page + "&size=" + size + "&type=4", mHandler);
