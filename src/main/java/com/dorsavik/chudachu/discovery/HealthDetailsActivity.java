@@ -71,7 +71,7 @@ public class HealthDetailsActivity extends BaseActivity {
      */
     private boolean is_collect;
     /**
-     * Null until the 1038 response arrives. The share dialog reads it without a check.
+     * Null until the 1038 response arrives. The share dialog checks it before use.
      */
     private HealthDetalsBean healthDetalsBean;
 
@@ -215,16 +215,17 @@ public class HealthDetailsActivity extends BaseActivity {
                     public void click(ShareDialog.Item item) {
                         switch (item.getId()) {
                             case 0:
-                                // Share options 0 and 1 need healthDetalsBean to be loaded and at
-                                // least one step in mDatas. Before that, get(0) or getData()
-                                // fails.
-                                ShareEntity testBean = new ShareEntity(healthDetalsBean.getData().getTopic_title(), mDatas.get(0).getTopic_detail());
+                                // Share options 0 and 1 need healthDetalsBean to be loaded.
+                                // Before that they do nothing; without steps the text is empty.
+                                if (healthDetalsBean == null) break;
+                                ShareEntity testBean = new ShareEntity(healthDetalsBean.getData().getTopic_title(), mDatas.isEmpty() ? "" : mDatas.get(0).getTopic_detail());
                                 testBean.setUrl(healthDetalsBean.getData().getShare_url());
                                 testBean.setImgUrl(healthDetalsBean.getData().getTopic_logo());
                                 ShareUtil.startShare(context, 1, testBean, 20112);
                                 break;
                             case 1:
-                                ShareEntity shareEntity = new ShareEntity(healthDetalsBean.getData().getTopic_title(), mDatas.get(0).getTopic_detail());
+                                if (healthDetalsBean == null) break;
+                                ShareEntity shareEntity = new ShareEntity(healthDetalsBean.getData().getTopic_title(), mDatas.isEmpty() ? "" : mDatas.get(0).getTopic_detail());
                                 shareEntity.setUrl(healthDetalsBean.getData().getShare_url());
                                 shareEntity.setImgUrl(healthDetalsBean.getData().getTopic_logo());
                                 ShareUtil.startShare(context, 2, shareEntity, 20112);
