@@ -82,18 +82,18 @@ public class IntegralExchangeActivity extends BaseActivity implements SwipeRefre
                     // The load-more indicator is cleared before the body is checked, so it stops
                     // even when the response is not parsed.
                     integralExchangeSwipeRefreshRecyclerView.setLoading(false);
+                    NewLoadingDialog.stopProgressDialog();
                     // Bodies without "data" are not parsed, and the list keeps its current items.
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
-                        NewLoadingDialog.stopProgressDialog();
                         integralExchangeBean=gson.fromJson(msg.obj.toString(), IntegralExchangeBean.class);
                         bindData(integralExchangeBean.getData());
                     }
                     break;
                 case 1057:
                     integralExchangeSwipeRefreshRecyclerView.setLoading(false);
+                    NewLoadingDialog.stopProgressDialog();
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
                         Log.i("TAG", "handleMessage: "+msg.obj.toString());
-                        NewLoadingDialog.stopProgressDialog();
                         integralExchangeListLogBean=gson.fromJson(msg.obj.toString(), IntegralExchangeListLogBean.class);
                         bindLogData(integralExchangeListLogBean.getData());
                     }
@@ -175,6 +175,8 @@ public class IntegralExchangeActivity extends BaseActivity implements SwipeRefre
         choice=type;
         mLogdatas.clear();
         mDatas.clear();
+        if (listLogAdapter!=null) listLogAdapter.notifyDataSetChanged();
+        if (integralExchangeAdapter!=null) integralExchangeAdapter.notifyDataSetChanged();
         listLogAdapter=null;
         integralExchangeAdapter=null;
         normal=getResources().getColor(R.color.text_999999);
