@@ -127,9 +127,12 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.integral_goods_details_confirm_but:
-                // Logged-in users go to ConfrimExchangeActivity, and everyone else goes to
-                // LoginActivity.
+                // Logged-in users go to ConfrimExchangeActivity once the details have loaded, and
+                // everyone else goes to LoginActivity.
                 if (isLogined()) {
+                    if (integralGoodsDetailsBean == null) {
+                        break;
+                    }
                     Intent intent = new Intent(IntegralGoodsDetailsActivity.this, ConfrimExchangeActivity.class);
                     intent.putExtra("image", integralGoodsDetailsBean.getData().getImage());
                     intent.putExtra("name", integralGoodsDetailsBean.getData().getName());
