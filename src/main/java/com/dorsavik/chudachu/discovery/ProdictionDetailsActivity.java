@@ -164,6 +164,7 @@ public class ProdictionDetailsActivity extends BaseActivity implements PageListS
                         // the new entry appears. The reset must come before the request, which
                         // reads page.
                         commentList.clear();
+                        initComment(commentList);
                         page = 1;
                         hasdatas = true;
                         GetJsonUtils.getGetJsonString(context, 1014, gourmet_id + "?page=" + page + "&size=" + size + "&type=2",
@@ -403,6 +404,9 @@ public class ProdictionDetailsActivity extends BaseActivity implements PageListS
         llXiangguanTuijian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (prodictionShowDetailsBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, MemuNewDetailsActivity.class);
                 // This uses the bean set by the 1031 reply, which is null until the details have
                 // arrived.
@@ -482,6 +486,7 @@ public class ProdictionDetailsActivity extends BaseActivity implements PageListS
         // reloads the details and the first comment page.
         page = 1;
         commentList.clear();
+        initComment(commentList);
         imgData.clear();
         hasdatas = true;
         initRequest();
