@@ -59,22 +59,32 @@ public class ProdictionListActivity extends BaseActivity implements SwipeRefresh
             switch (msg.what) {
                 case 1030:  //获取作品集列表成功
                     proSwipeRefreshRecyclerView.setLoading(false);
-                    // The loading state is cleared for any reply. Only a body that contains "data"
-                    // closes the progress dialog and is parsed.
+                    // The loading state and the progress dialog are cleared for any reply. Only a
+                    // body that contains "data" is parsed.
+                    NewLoadingDialog.stopProgressDialog();
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
-                        NewLoadingDialog.stopProgressDialog();
                         prodictionBean = gson.fromJson(msg.obj.toString(), ProdictionBean.class);
                         // Pages are appended, never replaced, so the list holds every page fetched
                         // so far.
                         prodictionDataList.addAll(prodictionBean.getData());
                         initData(prodictionDataList);
+                    } else if (page > 1) {
+                        page--;
+                    }
+                    break;
+                case 10086:
+                    proSwipeRefreshRecyclerView.setLoading(false);
+                    NewLoadingDialog.stopProgressDialog();
+                    if (page > 1) {
+                        page--;
                     }
                     break;
             }
         }
     };
     /**
-     * page starts at 1 and only grows. size is the page length sent with every request.
+     * page starts at 1 and grows with each load; a load that returns no data is rolled back.
+     * size is the page length sent with every request.
      */
     int page = 1;
     int size = 10;
