@@ -73,16 +73,23 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (quesationSwipeRefreshRecyclerView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1039:
-                    // The progress dialog and the loading state are cleared only when the body
-                    // contains "data".
-                    if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
-                        NewLoadingDialog.stopProgressDialog();
-                        quesationSwipeRefreshRecyclerView.setLoading(false);
+                    // The progress dialog and the loading state are cleared on every reply. The
+                    // list is bound only when the body contains "data".
+                    NewLoadingDialog.stopProgressDialog();
+                    quesationSwipeRefreshRecyclerView.setLoading(false);
+                    if (msg.obj != null && msg.obj.toString().contains("data")) {
                         quesationBean = gson.fromJson(msg.obj.toString(), QuesationBean.class);
                         bindData(quesationBean);
                     }
+                    break;
+                case 10086:
+                    NewLoadingDialog.stopProgressDialog();
+                    quesationSwipeRefreshRecyclerView.setLoading(false);
                     break;
             }
         }
@@ -123,6 +130,19 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
     private int type = 1; //切换标签时的id值
     int page = 1;
     int size = 10;
+    private int tabGen;
+
+    private Handler currentTabHandler() {
+        final int gen = tabGen;
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (gen == tabGen) {
+                    mHandmer.handleMessage(msg);
+                }
+            }
+        };
+    }
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -148,6 +168,10 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
     private void initView(int id) {
         page = 1;  //初始化/切换
         mDatas.clear();
+        tabGen++;
+        if (quesationAdapter != null) {
+            quesationAdapter.notifyDataSetChanged();
+        }
         int normalColor = getResources().getColor(R.color.text_666666);
         int checkColor = getResources().getColor(R.color.text_red);
         ViewSetUtils.setTextViewTextColor(normalColor, quesationTitle1, quesationTitle2, quesationTitle3);
@@ -166,7 +190,7 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
                 RequestParam requestParam = new RequestParam();
                 requestParam.putParam("page",page);
                 requestParam.putParam("size",size);
-                GetJsonUtils.getJsonString(context, 1039, requestParam.getParamsEncrypt(), mHandmer);
+                GetJsonUtils.getJsonString(context, 1039, requestParam.getParamsEncrypt(), currentTabHandler());
                 break;
 
             case 2:   //最高悬赏
@@ -179,7 +203,7 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
                 requestParam2.putParam("page",page);
                 requestParam2.putParam("size",size);
 
-                GetJsonUtils.getJsonString(context, 1039, requestParam2.getParamsEncrypt(), mHandmer);
+                GetJsonUtils.getJsonString(context, 1039, requestParam2.getParamsEncrypt(), currentTabHandler());
                 break;
             case 3:  //已解决
                 mDatas.clear();
@@ -190,7 +214,7 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
                 requestParam3.putParam("is_solve", 1);
                 requestParam3.putParam("page", page);
                 requestParam3.putParam("size", size);
-                GetJsonUtils.getJsonString(context, 1039, requestParam3.getParamsEncrypt(), mHandmer);
+                GetJsonUtils.getJsonString(context, 1039, requestParam3.getParamsEncrypt(), currentTabHandler());
                 break;
         }
     }
@@ -274,7 +298,7 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
                 RequestParam requestParam = new RequestParam();
                 requestParam.putParam("page", page);
                 requestParam.putParam("size", size);
-                GetJsonUtils.getJsonString(context, 1039, requestParam.getParamsEncrypt(), mHandmer);
+                GetJsonUtils.getJsonString(context, 1039, requestParam.getParamsEncrypt(), currentTabHandler());
                 break;
             case 2:
 
@@ -282,14 +306,14 @@ public class QuesationActivity extends BaseActivity implements SwipeRefreshAdapt
                 requestParam2.putParam("sort", "reward_points_desc");
                 requestParam2.putParam("page", page);
                 requestParam2.putParam("size", size);
-                GetJsonUtils.getJsonString(context, 1039, requestParam2.getParamsEncrypt(), mHandmer);
+                GetJsonUtils.getJsonString(context, 1039, requestParam2.getParamsEncrypt(), currentTabHandler());
                 break;
             case 3:
                 RequestParam requestParam3 = new RequestParam();
                 requestParam3.putParam("is_solve", 1);
                 requestParam3.putParam("page", page);
                 requestParam3.putParam("size", size);
-                GetJsonUtils.getJsonString(context, 1039, requestParam3.getParamsEncrypt(), mHandmer);
+                GetJsonUtils.getJsonString(context, 1039, requestParam3.getParamsEncrypt(), currentTabHandler());
                 break;
         }
     }
