@@ -73,6 +73,7 @@ public class QuesationDetailsActivity extends BaseActivity implements SwipeRefre
                             // Clear before reloading, because BindAnswerData appends. Without
                             // this, page 1 would be shown twice.
                             fistDatas.clear();
+                            questionDetailsAdapter.notifyDataSetChanged();
                             page = 1;
                             intview();
                         }
@@ -183,6 +184,9 @@ public class QuesationDetailsActivity extends BaseActivity implements SwipeRefre
     protected void onRestart() {
         super.onRestart();
         fistDatas.clear();
+        if (questionDetailsAdapter != null) {
+            questionDetailsAdapter.notifyDataSetChanged();
+        }
         page = 1;
         intview();
     }
@@ -235,6 +239,9 @@ public class QuesationDetailsActivity extends BaseActivity implements SwipeRefre
             public void onClick(View v) {
                 // Relies on the 1040 response having set questionDetailsBean. TYPE 1 tells
                 // QuestionAnswerActivity to post an answer to the question rather than a reply.
+                if (questionDetailsBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, QuestionAnswerActivity.class);
                 intent.putExtra("content", questionDetailsBean.getData().getTitle());
                 intent.putExtra("id",id);
