@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Search screen for questions. Pressing Enter with a keyword starts a paged search, and reaching
- * the end of the list loads the next page for whatever keyword is in the box.
+ * the end of the list loads the next page for the keyword of the last Enter search.
  */
 public class SearchQueastActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, SwipeRefreshAdapterView.OnListLoadListener {
 
@@ -155,6 +155,7 @@ public class SearchQueastActivity extends BaseActivity implements SwipeRefreshLa
                     if (!TextUtils.isEmpty(searchQueastEdittext.getText().toString().trim())) {
                         // 新的搜索从第一页开始
                         page = 1;
+                        searchKeyword = searchQueastEdittext.getText().toString().trim();
                         // Drops the rows of the previous search and redraws before the request, so
                         // old results are not shown under the new keyword.
                         mDadas.clear();
@@ -218,14 +219,16 @@ public class SearchQueastActivity extends BaseActivity implements SwipeRefreshLa
      */
     int page = 1;
     int size = 10;
+    // Keyword of the last Enter search, used when loading further pages.
+    String searchKeyword = "";
 
     @Override
     public void onListLoad() {
-        // Moves to the next page. The keyword is read from the box again here rather than kept
-        // from the last Enter search.
+        // Moves to the next page. The keyword is the one kept from the last Enter search rather
+        // than read from the box again.
         page++;
         RequestParam param = new RequestParam();
-        param.putParam("keywords", searchQueastEdittext.getText().toString().trim());
+        param.putParam("keywords", searchKeyword);
         param.putParam("size", size);
         param.putParam("page", page);
         GetJsonUtils.getJsonString(context, 1067, param.getParamsEncrypt(), mHandler);
