@@ -136,6 +136,10 @@ public class TopicActivity extends BaseActivity implements SwipeRefreshAdapterVi
      */
     private void initDefult(int i) {
         mData.clear();
+        tabGen++;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page = 1;
         normal = getResources().getColor(R.color.text_333333);
         selected = getResources().getColor(R.color.text_red);
@@ -150,7 +154,7 @@ public class TopicActivity extends BaseActivity implements SwipeRefreshAdapterVi
                 requestParam.putParam("page", page);
                 requestParam.putParam("size", size);
                 requestParam.putParam("sort", "article_rq_desc");
-                GetJsonUtils.getJsonString(context, 1033, requestParam.getParamsEncrypt(), mHandler);
+                GetJsonUtils.getJsonString(context, 1033, requestParam.getParamsEncrypt(), currentTabHandler());
                 break;
             case 2:
                 topicLlNewTv.setTextColor(selected);
@@ -159,7 +163,7 @@ public class TopicActivity extends BaseActivity implements SwipeRefreshAdapterVi
                 param.putParam("page", page);
                 param.putParam("size", size);
                 param.putParam("sort", "article_id_desc");
-                GetJsonUtils.getJsonString(context, 1033, param.getParamsEncrypt(), mHandler);
+                GetJsonUtils.getJsonString(context, 1033, param.getParamsEncrypt(), currentTabHandler());
                 break;
             case 3:
                 topicLlPepoleTv.setTextColor(selected);
@@ -174,6 +178,19 @@ public class TopicActivity extends BaseActivity implements SwipeRefreshAdapterVi
     int defult = 1;
     int page = 1;
     int size = 10;
+    private int tabGen;
+
+    private Handler currentTabHandler() {
+        final int gen = tabGen;
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (gen == tabGen) {
+                    mHandler.handleMessage(msg);
+                }
+            }
+        };
+    }
 
     /**
      * release_re is listed here but has no case below, so a click on it does nothing.
@@ -210,14 +227,17 @@ public class TopicActivity extends BaseActivity implements SwipeRefreshAdapterVi
                 requestParam.putParam("page", page);
                 requestParam.putParam("size", size);
                 requestParam.putParam("sort", "article_rq_desc");
-                GetJsonUtils.getJsonString(context, 1033, requestParam.getParamsEncrypt(), mHandler);
+                GetJsonUtils.getJsonString(context, 1033, requestParam.getParamsEncrypt(), currentTabHandler());
                 break;
             case 2:
                 RequestParam param = new RequestParam();
                 param.putParam("page", page);
                 param.putParam("size", size);
                 param.putParam("sort", "article_id_desc");
-                GetJsonUtils.getJsonString(context, 1033, param.getParamsEncrypt(), mHandler);
+                GetJsonUtils.getJsonString(context, 1033, param.getParamsEncrypt(), currentTabHandler());
+                break;
+            default:
+                proSwipeRefreshRecyclerView.setLoading(false);
                 break;
         }
     }
