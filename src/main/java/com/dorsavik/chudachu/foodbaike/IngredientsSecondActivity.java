@@ -47,6 +47,7 @@ public class IngredientsSecondActivity extends BaseActivity {
     TextView tvTopBg;
     private int id;
     private int groupPositiontop;
+    private boolean loadingMore;
     private List<fistData> groups;
     private List<SecondData> chirds;
     private DataAdapter adapter;
@@ -73,6 +74,7 @@ public class IngredientsSecondActivity extends BaseActivity {
                     }
                     break;
                 case 1003:
+                    loadingMore = false;
                     if (msg.obj.toString() != null) {
                         L.e("食材百科二级分类分页返回：" + msg.obj.toString());
                         foodBaikeSecondFenLeiBean = gson.fromJson(msg.obj.toString(), FoodBaikeSecondFenLeiBean.class);
@@ -81,6 +83,9 @@ public class IngredientsSecondActivity extends BaseActivity {
                         // details list may be null.
                         initSecondData(foodBaikeSecondFenLeiBean.getData().getDetails());
                     }
+                    break;
+                case 10086:
+                    loadingMore = false;
                     break;
             }
         }
@@ -189,6 +194,10 @@ public class IngredientsSecondActivity extends BaseActivity {
         adapter.setOnItemClickListener(new DataAdapter.OnFoodClssItemClickListener() {
             @Override
             public void myjiazaiClick(View v, int groupPosition, int childPosition) {
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 groupPositiontop = groupPosition;
                 // The next page of this group follows from how many of its items are shown (10 a
                 // page), so each group pages on its own.
