@@ -146,7 +146,8 @@ public class FoodMemuChoiseActivity extends BaseActivity implements SwipeRefresh
     @Override
     protected void onRestart() {
         super.onRestart();
-        initDetails(0);
+        mTyle = 0;
+        initDetails(mTyle);
     }
 
     private void initRequest() {
@@ -173,6 +174,10 @@ public class FoodMemuChoiseActivity extends BaseActivity implements SwipeRefresh
      * choose outside 0 to 3 only recolours the tabs.
      */
     private void initDetails(int choose) {
+        if (foodMemuChoiseAdapter != null) {
+            recipes_list.clear();
+            foodMemuChoiseAdapter.notifyDataSetChanged();
+        }
         normal = getResources().getColor(R.color.text_999999);
         selected = getResources().getColor(R.color.text_red);
         ViewSetUtils.setTextViewTextColor(normal, choiseHotTv, choiseGongyiTv, choiseNanduTv, choiseTimeTv);
@@ -448,7 +453,7 @@ public class FoodMemuChoiseActivity extends BaseActivity implements SwipeRefresh
                     GetJsonUtils.getGetJsonString(context, 1011, jsonString, mHandler);
                     NewLoadingDialog.startProgressDialog(context);
                 } else if (!TextUtils.isEmpty(keywords)) {
-                    jsonString = "?keywords=" + keywords + "&sort=cbj_orders_desc&page=" + page + "&size=10";
+                    jsonString = "?keywords=" + keywords + "&sort=cbj_orders_desc&page=" + page + "&size=10" + "&cta_id=" + cta_id + "&cde_id=" + cde_id + "&cct_id=" + cct_id + "&cp_id=" + cp_id + "&cn_id=" + cn_id;
                     GetJsonUtils.getGetJsonString(context, 1011, jsonString, mHandler);
                     NewLoadingDialog.startProgressDialog(context);
                 } else if (!TextUtils.isEmpty(yi_da_pei_ids)) {
