@@ -471,6 +471,8 @@ public class HomePageActivity extends BaseActivity implements SwipeRefreshAdapte
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), viewMenu);
                 llMenuNumber.setVisibility(View.VISIBLE);
                 initRequest();
+                MenuDatas.clear();
+                RequestMenu();
             }
             break;
 
