@@ -208,16 +208,16 @@ public class CategorizeFragment extends BaseFragment {
                 case 2045://分类
 
                     Log.i("TAG", "handleMessage: " + msg);
-                    // strPack keeps the raw 2045 text, and it is assigned before the "data" check.
+                    // strPack keeps the raw 2045 text, and it is assigned only when that text fills list.
                     // Dialog() reparses it and indexes data[cityType].goods[returnPosition], so it
                     // must be the same response that filled list, or the indices point at other
                     // goods.
-                    strPack = "";
-                    strPack = msg.obj.toString();
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
 
                         proClassBean = gson.fromJson(msg.obj.toString(), ProClassBean.class);
                         if (proClassBean.getData() != null && proClassBean.getCode() == 200) {
+                            strPack = "";
+                            strPack = msg.obj.toString();
                             initData(proClassBean.getData());
 
                             NewLoadingDialog.stopProgressDialog();
@@ -307,6 +307,7 @@ public class CategorizeFragment extends BaseFragment {
         stickyText.setText(list.get(0).getTitle());
         // Keeps the tab strip and the sticky header in step with the vertical list. This assumes
         // rySconed shows one section per list entry, in the same order.
+        rySconed.clearOnScrollListeners();
         rySconed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -360,7 +361,12 @@ public class CategorizeFragment extends BaseFragment {
                 int size = list.size();
                 if (size > 2) {
                     if (position > 1 && position < size - 3) {
-                        moveToCenter(recyclerView);
+                        View tabView = rySconedType.getLayoutManager().findViewByPosition(position);
+                        if (tabView != null) {
+                            moveToCenter(tabView);
+                        } else {
+                            rySconedType.smoothScrollToPosition(position);
+                        }
                     } else {
                         if (position >= 0 && position < 2) {
                             rySconedType.smoothScrollToPosition(0);
@@ -691,9 +697,11 @@ public class CategorizeFragment extends BaseFragment {
                             if (children != null) {
                                 String s1 = children.getString(key);
                                 spennBean = gson.fromJson(s1, SpennBean.class);
-                                strSpennId = spennBean.getItem_id() + "";
-                                strChangePrice = spennBean.getPrice() + "";
-                                dialog_goods_price.setText("￥" + strChangePrice);
+                                if (spennBean != null) {
+                                    strSpennId = spennBean.getItem_id() + "";
+                                    strChangePrice = spennBean.getPrice() + "";
+                                    dialog_goods_price.setText("￥" + strChangePrice);
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -753,7 +761,7 @@ public class CategorizeFragment extends BaseFragment {
 
                     // item_id is sent only for goods with specs. The dialog is dismissed on
                     // every path.
-                    if (!(mData.get(returnPosition).getSpec() == null) && !specBeanX.isEmpty()) {
+                    if (!(mData.get(returnPosition).getSpec() == null) && !specBeanX.isEmpty() && spennBean != null) {
 
                         intent.putExtra("item_id", spennBean.getItem_id() + "");
                     }
@@ -985,11 +993,13 @@ public class CategorizeFragment extends BaseFragment {
                                 String s1 = children.getString(key);
                                 Log.i("TAG", "Dialog: " + s1);
                                 spennBean = gson.fromJson(s1, SpennBean.class);
-                                strSpennId = spennBean.getItem_id() + "";
-                                strChangePrice = spennBean.getPrice() + "";
-                                dialog_goods_price.setText("￥" + strChangePrice);
+                                if (spennBean != null) {
+                                    strSpennId = spennBean.getItem_id() + "";
+                                    strChangePrice = spennBean.getPrice() + "";
+                                    dialog_goods_price.setText("￥" + strChangePrice);
+                                }
 
-                                if (spennBean.getStore_count() == 0) {
+                                if (spennBean == null || spennBean.getStore_count() == 0) {
                                     llALL.setVisibility(View.VISIBLE);
                                     ivSellOut.setVisibility(View.VISIBLE);
                                 } else {
@@ -1068,7 +1078,7 @@ public class CategorizeFragment extends BaseFragment {
                     intent.putExtra("goods_id", list.get(type).getGoods().get(returnPosition).getGoods_id() + "");
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
 
-                    if ((list.get(type).getGoods().get(returnPosition).getSpec() != null) && (specBean != null)) {
+                    if ((list.get(type).getGoods().get(returnPosition).getSpec() != null) && !specBean.isEmpty()) {
 
 
                         if (spennBean != null) {
@@ -1142,8 +1152,10 @@ public class CategorizeFragment extends BaseFragment {
 
                 }
                 // This uses mManager and bigClassfyAdaptr, which both exist only after initData()
-                // has run.
-                mManager.scrollToPositionWithOffset(0, 0);
+                // has run, so they are skipped before that.
+                if (mManager != null) {
+                    mManager.scrollToPositionWithOffset(0, 0);
+                }
                 int id = fristDta.get(position).getId();
                 for (int i = 0; i < fristDta.size(); i++) {
                     fristDta.get(i).setSelect(false);
@@ -1160,8 +1172,10 @@ public class CategorizeFragment extends BaseFragment {
 
                 }
                 // The tabs go back to the first section until the new 2045 response replaces list.
-                list.get(0).setSelect(true);
-                bigClassfyAdaptr.notifyDataSetChanged();
+                if (bigClassfyAdaptr != null) {
+                    list.get(0).setSelect(true);
+                    bigClassfyAdaptr.notifyDataSetChanged();
+                }
                 NewLoadingDialog.startProgressDialog(context);
                 // The leading "&" joins onto the category id, for example id 7 gives
                 // "category_id=7&page=1&size=10".
@@ -1246,8 +1260,8 @@ public class CategorizeFragment extends BaseFragment {
 
     private void initRequst() {
 
-        // This uses the current page and size, which are 1 and 10 from the constructor until
-        // load-more advances them.
+        // This starts again from page 1 with the current size, which is 10 from the constructor.
+        page = 1;
         String request = "page=" + page + "&size=" + size;
         NewLoadingDialog.startProgressDialog(context);
         GetJsonUtils.getGetJsonString(context, 1068, request, mHandler);
@@ -1260,6 +1274,7 @@ public class CategorizeFragment extends BaseFragment {
         super.onDestroyView();
         // Releases the ButterKnife bindings made in onCreateView.
         unbinder.unbind();
+        categorizeAdaptr = null;
     }
 
     @OnClick(R.id.img_find)
