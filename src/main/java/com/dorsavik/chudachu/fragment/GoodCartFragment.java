@@ -414,6 +414,7 @@ public class GoodCartFragment extends BaseFragment {
                     GetJsonUtils.getGetJsonString(context, 2005, "", mHandler);
                 }
                 ivHopcarCheck.setBackgroundResource(R.drawable.fukuan_pitch_on);
+                isTouch = true;
 
                 break;
             //全选
@@ -456,6 +457,9 @@ public class GoodCartFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_coupon:
+                if (GoodsCartBean == null) {
+                    break;
+                }
 
                 Intent intent = new Intent(getActivity(), CouponActivity.class);
                 // CouponActivity receives the pre-coupon cart total as text, for matching coupon
@@ -899,6 +903,7 @@ public class GoodCartFragment extends BaseFragment {
         arrayList = new ArrayList<>();
         String img_url = "";
         deFauPos = 0;
+        goods_nmb = 1;
 
         //默认显示价格 第一步获取第一个属性所有 itemId
         if (specBean.size() == 1) {
@@ -977,6 +982,7 @@ public class GoodCartFragment extends BaseFragment {
             goods_type.setText("");
 
             defaultstring = img_url;
+            spennBean = null;
 
             // Builds the lookup key for "spec_goods_price" by dropping the trailing "_" from
             // img_url. For example, item ids 12 and 34 give "12_34". The key joins ids in the
@@ -1130,8 +1136,11 @@ public class GoodCartFragment extends BaseFragment {
                     // from spennBean as last resolved in this dialog.
                     if (mDatas.get(returnPosition).getSpec().size() == 0) {
                         param.putParam("item_id", "0");
-                    } else {
+                    } else if (spennBean != null) {
                         param.putParam("item_id", spennBean.getItem_id() + "");
+                    } else {
+                        showToast("该规格暂无货");
+                        return;
                     }
 
                     GetJsonUtils.getJsonString(context, 2004, param.getParamsEncrypt(), mHandler);
@@ -1152,6 +1161,10 @@ public class GoodCartFragment extends BaseFragment {
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
                     // item_id is sent only for goods with specs.
                     if (mDatas.get(returnPosition).getSpec() != null && !specBean.isEmpty()) {
+                        if (spennBean == null) {
+                            showToast("该规格暂无货");
+                            return;
+                        }
                         intent.putExtra("item_id", spennBean.getItem_id() + "");
                     }
                     startActivity(intent);
