@@ -168,16 +168,17 @@ public class MemberFragment extends BaseFragment {
     private void initSign(boolean issign) {
         if (issign) {
 
-            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+            Calendar now = Calendar.getInstance();
+            int hour = now.get(Calendar.HOUR_OF_DAY);
             // Hours left until midnight, counted from the start of the current hour. At 15:40
-            // HOUR_OF_DAY is 15, giving 9 hours, so the flag below lives 32400 seconds and ends at
-            // 00:40. Any time in the 23rd hour gives 1 hour.
+            // HOUR_OF_DAY is 15, giving 9 hours; the flag below subtracts the elapsed minutes and
+            // seconds, so it ends at midnight. Any time in the 23rd hour gives 1 hour.
             hour = 24 - hour;
 
 
             // The cached "issign" entry is what marks today as signed across restarts. Once it
             // expires, initSign(false) finds it empty and shows the sign-in row again.
-            acache.put("issign", "已签到", hour * 3600);
+            acache.put("issign", "已签到", hour * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND));
             signInQiandao.setText("已签到");
             signIntegralTv.setVisibility(View.GONE);
             llQiandao.setVisibility(View.GONE);
@@ -213,6 +214,10 @@ public class MemberFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1007:
+                    if (getView() == null) {
+                        NewLoadingDialog.stopProgressDialog();
+                        break;
+                    }
                     if (msg.obj.toString() != null) {
                         // A reply that does not contain "result" is skipped, and no view changes.
                         if (msg.obj.toString().contains("result")) {
@@ -220,7 +225,7 @@ public class MemberFragment extends BaseFragment {
                             memberBean = null;
                             memberBean = gson.fromJson(msg.obj.toString(), MemberBean.class);
                             // Only code 40001 fills in the profile. Any other code shows the
-                            // server message and stops LoadingDialog.
+                            // server message and stops NewLoadingDialog.
                             if (memberBean.getCode() == 40001) {
                                 memberCaipuNumberTxt.setText(memberBean.getResult().getCount().getFans_count() + "");
                                 memberZuopinNumberTxt.setText(memberBean.getResult().getCount().getFocus_count() + "");
@@ -270,7 +275,7 @@ public class MemberFragment extends BaseFragment {
                                 mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, alias));
                             } else {
                                 showToast(memberBean.getMessage());
-                                LoadingDialog.stopProgressDialog();
+                                NewLoadingDialog.stopProgressDialog();
                             }
 
                         }
@@ -408,7 +413,7 @@ public class MemberFragment extends BaseFragment {
             memberZuopinNumberTxt.setVisibility(View.VISIBLE);
             memberHuatiNumberTxt.setVisibility(View.VISIBLE);
 
-            llQiandao.setVisibility(View.VISIBLE);
+            initSign(false);
             imgMessage.setVisibility(View.VISIBLE);
         } else {
             llNameId.setVisibility(View.GONE);
