@@ -193,6 +193,10 @@ public class PersonalCenterFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.what != MSG_SET_ALIAS && tvName == null) {
+                NewLoadingDialog.stopProgressDialog();
+                return;
+            }
             switch (msg.what) {
                 case 1007:
                     // Only replies containing "result" are parsed. The 40001 check below then
@@ -287,16 +291,19 @@ public class PersonalCenterFragment extends BaseFragment {
                             if (!isLogined()) {
                                 no_login_url = (String) tipBean.getData().get(1);
                                 // A GIF is loaded only when the URL has no ".jpg" and does contain
-                                // ".gif". Any other URL leaves ivMeAdvertisement unchanged. The
+                                // ".gif". Any other URL is loaded as a still image. The
                                 // cast requires context to be an Activity.
-                                if(!no_login_url.contains(".jpg")){
-                                    if(no_login_url.contains(".gif")){
+                                if(!no_login_url.contains(".jpg") && no_login_url.contains(".gif")){
                                         Glide.with((Activity) context)
                                                 .asGif()
                                                 .load(no_login_url)
                                                 .apply(new RequestOptions().error(R.mipmap.no_show_img))
                                                 .into(ivMeAdvertisement);
-                                    }
+                                }else {
+                                        Glide.with((Activity) context)
+                                                .load(no_login_url)
+                                                .apply(new RequestOptions().error(R.mipmap.no_show_img))
+                                                .into(ivMeAdvertisement);
                                 }
                             }
                         }
@@ -558,7 +565,7 @@ public class PersonalCenterFragment extends BaseFragment {
             case R.id.rl_team_leader://招募团长
                 if (isLogined()){
                 intent = new Intent(context, ShopWebViewActivity.class);
-                intent.putExtra("webUrl", "http://m.shop.example/recruit");
+                intent.putExtra("webUrl", teamLeader != null ? teamLeader : "http://m.shop.example/recruit");
                 }
                 break;
             case R.id.rl_idea://意见反馈
