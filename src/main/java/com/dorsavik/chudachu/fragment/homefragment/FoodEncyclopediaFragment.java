@@ -66,11 +66,14 @@ public class FoodEncyclopediaFragment extends BaseFragment {
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (refreshLayout == null) {
+                return;
+            }
             switch (msg.what) {
                 // Answer to the list request made in initData. A reply without "data" skips
                 // binding but still closes the dialog and the load-more state.
                 case 1000:
-                    if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
+                    if (groups.size() == 0 && msg.obj.toString() != null && msg.obj.toString().contains("data")) {
                         L.e("请求数据" + msg.obj.toString());
                         foodBaiKeBean = gson.fromJson(msg.obj.toString(), com.dorsavik.chudachu.foodbaike.bean.FoodBaiKeBean.class);
                         // Both a null and an empty details list stop here, before anything is
@@ -88,14 +91,14 @@ public class FoodEncyclopediaFragment extends BaseFragment {
                     break;
 
                 // Answer to a first-level request ("159", "164" and so on). The dialog is closed
-                // only when the reply contains "data".
+                // whether or not the reply contains "data".
                 case 1001:
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
                         L.e("食材百科一级分类返回：" + msg.obj.toString());
                         foodBaikeFirstFenleiBean = gson.fromJson(msg.obj.toString(), FoodBaikeFirstFenleiBean.class);
                         bindData(foodBaikeFirstFenleiBean);
-                        NewLoadingDialog.stopProgressDialog();
                     }
+                    NewLoadingDialog.stopProgressDialog();
                     break;
                 case 1003:
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
@@ -116,9 +119,10 @@ public class FoodEncyclopediaFragment extends BaseFragment {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                     break;
-                // Lets other code open the loading dialog by posting this code to the handler.
+                // GetJsonUtils' code for a failed or cancelled request.
                 case 10086:
-                    NewLoadingDialog.startProgressDialog(context);
+                    NewLoadingDialog.stopProgressDialog();
+                    refreshLayout.finishLoadMore();
                     break;
                 default:
                     break;
@@ -245,6 +249,8 @@ public class FoodEncyclopediaFragment extends BaseFragment {
                     ++page;
                     NewLoadingDialog.startProgressDialog(context);
                     GetJsonUtils.getGetJsonString2(context, 1003, "" + groups.get(position).getIt_id(), page + "", "10", mHandler);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -284,10 +290,14 @@ public class FoodEncyclopediaFragment extends BaseFragment {
             @Override
             public void onItemClick(RecyclerView parent, View view, int pos) {
                 position = pos;
+                page = 1;
                 category_id = groups.get(pos).getIt_id();
                 // Cleared before page 1 is asked for, so the new category replaces the old list
                 // instead of adding to it.
                 mdatas.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString2(context, 1003, category_id + "", "1", "10", mHandler);
 
@@ -299,6 +309,10 @@ public class FoodEncyclopediaFragment extends BaseFragment {
         });
         // Same reset for the first group, because 1003 replies always append to mdatas.
         mdatas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        position = 0;
         GetJsonUtils.getGetJsonString2(context, 1003, groups.get(0).getIt_id() + "", "1", "10", mHandler);
         cateSecondAdaptr.setThisPosition(0);
         cateSecondAdaptr.notifyDataSetChanged();
@@ -411,7 +425,7 @@ public class FoodEncyclopediaFragment extends BaseFragment {
                 // Emptied before the request because bindData appends, which keeps the old tile's
                 // categories out of the strip.
                 groups.clear();
-                cateSecondAdaptr.notifyDataSetChanged();
+                if (cateSecondAdaptr != null) cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString(getContext(), 1001, "159", mHandler);
                 ivRound1.setLayoutParams(new RelativeLayout.LayoutParams(bmpWidth, bmpHeight));
 
@@ -421,7 +435,7 @@ public class FoodEncyclopediaFragment extends BaseFragment {
             case R.id.relat_2:
                 NewLoadingDialog.startProgressDialog(context);
                 groups.clear();
-                cateSecondAdaptr.notifyDataSetChanged();
+                if (cateSecondAdaptr != null) cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString(getContext(), 1001, "164", mHandler);
                 ivRound2.setLayoutParams(new RelativeLayout.LayoutParams(bmpWidth, bmpHeight));
 
@@ -431,7 +445,7 @@ public class FoodEncyclopediaFragment extends BaseFragment {
             case R.id.relat_3:
                 NewLoadingDialog.startProgressDialog(context);
                 groups.clear();
-                cateSecondAdaptr.notifyDataSetChanged();
+                if (cateSecondAdaptr != null) cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString(getContext(), 1001, "177", mHandler);
                 ivRound3.setLayoutParams(new RelativeLayout.LayoutParams(bmpWidth, bmpHeight));
 
@@ -441,7 +455,7 @@ public class FoodEncyclopediaFragment extends BaseFragment {
             case R.id.relat_4:
                 NewLoadingDialog.startProgressDialog(context);
                 groups.clear();
-                cateSecondAdaptr.notifyDataSetChanged();
+                if (cateSecondAdaptr != null) cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString(getContext(), 1001, "182", mHandler);
                 ivRound4.setLayoutParams(new RelativeLayout.LayoutParams(bmpWidth, bmpHeight));
 
@@ -451,7 +465,7 @@ public class FoodEncyclopediaFragment extends BaseFragment {
             case R.id.relat_5:
                 NewLoadingDialog.startProgressDialog(context);
                 groups.clear();
-                cateSecondAdaptr.notifyDataSetChanged();
+                if (cateSecondAdaptr != null) cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString(getContext(), 1001, "186", mHandler);
                 ivRound5.setLayoutParams(new RelativeLayout.LayoutParams(bmpWidth, bmpHeight));
 
@@ -461,7 +475,7 @@ public class FoodEncyclopediaFragment extends BaseFragment {
             case R.id.relat_6:
                 NewLoadingDialog.startProgressDialog(context);
                 groups.clear();
-                cateSecondAdaptr.notifyDataSetChanged();
+                if (cateSecondAdaptr != null) cateSecondAdaptr.notifyDataSetChanged();
                 GetJsonUtils.getGetJsonString(getContext(), 1001, "190", mHandler);
                 ivRound6.setLayoutParams(new RelativeLayout.LayoutParams(bmpWidth, bmpHeight));
 
