@@ -69,6 +69,9 @@ public class GroupFoodFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1013:
+                    if (mRecyclerView == null) {
+                        break;
+                    }
                     baseBean = BaseBean.getBaseBean(msg.obj.toString());
                     // Only a successful response is parsed and bound. Until then SourceDateList,
                     // adapter and manager stay null.
@@ -283,6 +286,9 @@ public class GroupFoodFragment extends BaseFragment {
         switch (view.getId()) {
             // Clears every row flag and every chip, then refreshes both lists.
             case R.id.txv_remve_all:
+                if (adapter == null) {
+                    break;
+                }
                 for (int i = 0; i < SourceDateList.size(); i++) {
                     SourceDateList.get(i).setSelecter(false);
                 }
