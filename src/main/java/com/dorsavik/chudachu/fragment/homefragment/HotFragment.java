@@ -191,6 +191,7 @@ public class HotFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case REFRESH_VIEWPAGER:
+                    currentItem = (currentItem + 1) % 5; //++currentItem % pageSum
                     vpPager.setCurrentItem(currentItem);
                     break;
                 case 1050:
@@ -202,10 +203,15 @@ public class HotFragment extends BaseFragment {
                         acache.put("HomeDatas", msg.obj.toString(), 60 * 60);
                         homeBaseBean = gson.fromJson(msg.obj.toString(), HomeBaseBean.class);
                         NewLoadingDialog.stopProgressDialog();
-                        bindData(homeBaseBean.getData());
+                        if (refreshLayout != null) {
+                            bindData(homeBaseBean.getData());
+                        }
                     }
                     break;
                 case 1051:
+                    if (refreshLayout == null) {
+                        break;
+                    }
                     // Both calls are made because either pull-to-refresh or load-more may have
                     // issued this request, and whichever one is active has to be stopped.
                     refreshLayout.finishRefresh();
@@ -218,6 +224,14 @@ public class HotFragment extends BaseFragment {
                     }
                     break;
                 case 10086:
+                    NewLoadingDialog.stopProgressDialog();
+                    if (refreshLayout != null) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                     showToast("网络开小差啦");
                     break;
             }
@@ -227,10 +241,9 @@ public class HotFragment extends BaseFragment {
     private class ViewPagerTask implements Runnable {
         @Override
         public void run() {
-            // Advances the carousel from the scheduler thread and wraps after the fifth page, so 4
-            // becomes 0. Only the index is changed here; the page switch is posted to mHandler so
-            // the ViewPager is touched on the main thread.
-            currentItem = (currentItem + 1) % 5; //++currentItem % pageSum
+            // Runs on the scheduler thread and only posts to mHandler. The index advance, which
+            // wraps after the fifth page so 4 becomes 0, and the page switch both happen on the
+            // main thread.
             mHandler.sendEmptyMessage(REFRESH_VIEWPAGER);
             mHandler.obtainMessage().sendToTarget();
         }
@@ -280,9 +293,15 @@ public class HotFragment extends BaseFragment {
     }
 
     /**
-     * Each section appends into its own list and gets a fresh adapter on every call.
+     * Each section refills its own list and gets a fresh adapter on every call.
      */
     private void bindData(HomeBaseBean.data data) {
+        mThreeDatas.clear();
+        mHotDatas.clear();
+        mTodayDatas.clear();
+        mHorizontalDatas.clear();
+        mVerticalDatas.clear();
+        mMouthBestDatas.clear();
         //一日三餐绑定
         bindThreeData(data.getThree_meals());
         //热门专题绑定
@@ -596,6 +615,8 @@ public class HotFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        homeFationAdapter = null;
+        page = 1;
     }
 
     @OnClick({R.id.top_viewpage_tv_1, R.id.top_viewpage_tv_2, R.id.top_viewpage_tv_3, R.id.top_viewpage_tv_4,
