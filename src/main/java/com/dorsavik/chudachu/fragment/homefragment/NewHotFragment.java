@@ -145,30 +145,40 @@ public class NewHotFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (unbinder == null) {
+                if (msg.what == 2033 || msg.what == 2034) NewLoadingDialog.stopProgressDialog();
+                return;
+            }
             switch (msg.what) {
                 case 2033:
                     Log.i("TAG", "handleMessage: "+msg.obj.toString());
-                    // Only bodies containing "data" are parsed. In that case the loading dialog is
+                    // Only bodies containing "data" are parsed. In every case the loading dialog is
                     // dismissed and the pull-to-refresh is finished.
                     if (msg.obj.toString().contains("data")){
                         HotHomeBean homeFationListBean=gson.fromJson(msg.obj.toString(), HotHomeBean.class);
                         BindData(homeFationListBean.getData());
                         NewLoadingDialog.stopProgressDialog();
-                        refreshLayout.finishRefresh();
                      }
+                    refreshLayout.finishRefresh();
                     NewLoadingDialog.stopProgressDialog();
                     break;
 
                 case 2034:
                     Log.i("TAG", "handleMessage: "+msg.obj.toString());
                     // Only bodies containing "data" are parsed and appended. The load-more
-                    // indicator is finished before parsing.
+                    // indicator and the loading dialog are finished in every case.
                     if (msg.obj.toString().contains("data")){
-                        refreshLayout.finishLoadMore();
                         NewMenuBean bean=gson.fromJson(msg.obj.toString(), NewMenuBean.class);
                          bindMenuData(bean.getData());
-                         NewLoadingDialog.stopProgressDialog();
                      }
+                    refreshLayout.finishLoadMore();
+                    NewLoadingDialog.stopProgressDialog();
+                    break;
+                // A failed or cancelled request (GetJsonUtils) ends whichever of the two is running.
+                case 10086:
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    NewLoadingDialog.stopProgressDialog();
                     break;
                 // REFRESH_VIEWPAGER and REFRESH_VIEWPAGER2 share this switch with 2033 and 2034,
                 // so their values must stay different from those codes and from each other.
@@ -176,6 +186,7 @@ public class NewHotFragment extends BaseFragment {
                     vpPager.setCurrentItem(currentItem);
                     break;
                 case REFRESH_VIEWPAGER2:
+                    currentItem2++;
                     mViewCard.setCurrentItem(currentItem2);
                     break;
             }
@@ -211,8 +222,8 @@ public class NewHotFragment extends BaseFragment {
         hotSpecialData.clear();
         hotSpecialData.addAll(hot_special);
         // An empty list changes nothing. With 1 to 3 items the extra row llZhuanqu is hidden; with
-        // 4 to 6 it is shown. More than 6 items matches no branch and leaves the views as they
-        // were. This method only ever sets iv4 to iv6 VISIBLE.
+        // 4 or more it is shown. More than 6 items shows the first 6. Slots iv5 and iv6 beyond the
+        // item count are made INVISIBLE.
         if (hotSpecialData.size()==0){ }
          else if (hot_special.size()==1){
              MyBitmapUtils.display(ivHealth,hotSpecialData.get(0).getImage());
@@ -232,6 +243,8 @@ public class NewHotFragment extends BaseFragment {
              MyBitmapUtils.display(ivQuestion,hotSpecialData.get(2).getImage());
              MyBitmapUtils.display(iv4,hotSpecialData.get(3).getImage());
              iv4.setVisibility(View.VISIBLE);
+             iv5.setVisibility(View.INVISIBLE);
+             iv6.setVisibility(View.INVISIBLE);
              llZhuanqu.setVisibility(View.VISIBLE);
 
          }else if (hot_special.size()==5){
@@ -242,9 +255,10 @@ public class NewHotFragment extends BaseFragment {
              MyBitmapUtils.display(iv5,hotSpecialData.get(4).getImage());
              iv4.setVisibility(View.VISIBLE);
              iv5.setVisibility(View.VISIBLE);
+             iv6.setVisibility(View.INVISIBLE);
              llZhuanqu.setVisibility(View.VISIBLE);
 
-         }else if (hot_special.size()==6){
+         }else if (hot_special.size()>=6){
              MyBitmapUtils.display(ivHealth,hotSpecialData.get(0).getImage());
              MyBitmapUtils.display(ivWorkShow,hotSpecialData.get(1).getImage());
              MyBitmapUtils.display(ivQuestion,hotSpecialData.get(2).getImage());
@@ -380,8 +394,9 @@ public class NewHotFragment extends BaseFragment {
     List<HotHomeBean.DataBean.ThreeMealsBean.three_meals_dataBean>mThreeDatas=new ArrayList<>();
     private void bindThreeData(HotHomeBean.DataBean.ThreeMealsBean three_meals) {
         // The append order breakfast, lunch, afternoon tea, dinner, night must match the tab
-        // indexes 0 to 4 used in initViewpageChanged and initTime. This list is appended to and
-        // not cleared first.
+        // indexes 0 to 4 used in initViewpageChanged and initTime. This list is cleared and
+        // refilled on each bind.
+        mThreeDatas.clear();
         mThreeDatas.addAll(three_meals.getBreakfast_data());
         mThreeDatas.addAll(three_meals.getLunch_data());
         mThreeDatas.addAll(three_meals.getAfternoon_tea_data());
@@ -675,10 +690,9 @@ public class NewHotFragment extends BaseFragment {
     private class ViewPagerTask implements Runnable {
         @Override
         public void run() {
-            // This runs on the executor thread, so it only bumps the counter and posts
-            // REFRESH_VIEWPAGER2. The page itself is moved by mHandler, which was created on the
-            // thread that built the fragment.
-            currentItem2++;
+            // This runs on the executor thread, so it only posts REFRESH_VIEWPAGER2. The counter
+            // is bumped and the page moved by mHandler, which was created on the thread that
+            // built the fragment.
             mHandler.sendEmptyMessage(REFRESH_VIEWPAGER2);
             mHandler.obtainMessage().sendToTarget();
         }
