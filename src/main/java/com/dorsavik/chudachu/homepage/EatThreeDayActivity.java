@@ -148,6 +148,22 @@ public class EatThreeDayActivity extends BaseActivity implements SwipeRefreshAda
         }
     };
 
+    private final Handler mainHandler = mHandler;
+
+    /**
+     * Passes replies on to mainHandler only while this handler is still the one of the current tab.
+     */
+    private Handler newTabHandler() {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (this == mHandler) {
+                    mainHandler.handleMessage(msg);
+                }
+            }
+        };
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -226,6 +242,8 @@ public class EatThreeDayActivity extends BaseActivity implements SwipeRefreshAda
         page = 1;
         madatas.clear();
         mTomorrowData.clear();
+        mHandler = newTabHandler();
+        eatThreeMrecyclerView.setLoading(false);
         String load;
         switch (i) {
             case 1:
