@@ -47,6 +47,8 @@ public class HotJourAdapter extends BaseRecyclerAdapter<HotHomeBean.DataBean.Gou
         // Only the final row shows the end marker.
         if(position == size -1){
             tvEnd.setVisibility(View.VISIBLE);
+        }else{
+            tvEnd.setVisibility(View.GONE);
         }
     }
 }
