@@ -75,6 +75,9 @@ public class BalanceActivity extends BaseActivity {
                                 showToast(balanceBean.getMessage());
                             }
                             NewLoadingDialog.stopProgressDialog();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                            NewLoadingDialog.stopProgressDialog();
                         }
                     }
                 }
@@ -126,7 +129,7 @@ public class BalanceActivity extends BaseActivity {
     private void initView() {
         tvCenter.setText("流水明细");
         NewLoadingDialog.startProgressDialog(context);
-        String requt = "?page="+page+"&size=20";
+        String requt = "?page="+page+"&size="+size;
         GetJsonUtils.getGetJsonString(context,2039,requt,mHandler);
 
         refreshLayout.setEnableNestedScroll(true);
