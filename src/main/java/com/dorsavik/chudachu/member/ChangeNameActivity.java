@@ -107,9 +107,9 @@ public class ChangeNameActivity extends BaseActivity {
 
                 } else if (state == 1) {
 
-                    // Emptiness is tested on the untrimmed text. A signature of only spaces passes
-                    // and is returned as "" after the trim below.
-                    if (TextUtils.isEmpty(sneContent.getText())) {
+                    // Emptiness is tested on the trimmed text, so a signature of only spaces is
+                    // rejected.
+                    if (TextUtils.isEmpty(sneContent.getText().toString().trim())) {
                         showToast("签名不能为空");
 
                     } else {
