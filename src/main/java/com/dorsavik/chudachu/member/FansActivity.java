@@ -61,6 +61,7 @@ public class FansActivity extends BaseActivity implements SwipeRefreshAdapterVie
                         // reloading, so every row's follow flags come from the server again.
                         page = 1;
                         mData.clear();
+                        fansAdapter.notifyDataSetChanged();
                         //粉丝默认初始化数据
                         RequestParam requestParam = new RequestParam();
                         requestParam.putParam("page", page);
