@@ -147,6 +147,9 @@ public class InviteDetailActivity extends BaseActivity implements SwipeRefreshAd
 
     private void showPopWindow() {
 //          生成弹出框
+        if (bean == null) {
+            return;
+        }
         String rule = "";
         // Each rule is followed by one newline, so rules ["a","b"] give "a\nb\n".
         for (int i = 0; i < bean.getData().getRule().size(); i++) {
@@ -170,7 +173,7 @@ public class InviteDetailActivity extends BaseActivity implements SwipeRefreshAd
         WindowManager.LayoutParams lp = getWindow().getAttributes();//设置屏幕背景渐变效果
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
-        popWindow.showAtLocation(contentViewt, Gravity.CENTER_VERTICAL, 0, 0);//设置popuwindow显示的位置
+        popWindow.showAtLocation(contentViewt, Gravity.CENTER, 0, 0);//设置popuwindow显示的位置
 
         contentViewt.findViewById(R.id.config_tv).setOnClickListener(new View.OnClickListener() {
             @Override
