@@ -88,6 +88,7 @@ public class MsgInformActivity extends BaseActivity implements SwipeRefreshAdapt
                         // Clear, then reset page, then reload. Otherwise page one would be
                         // appended after the old entries.
                         mDatas.clear();
+                        msgCommentAdapter.notifyDataSetChanged();
                         page=1;
                         initData();
                     }
