@@ -90,6 +90,7 @@ public class MyAttentionActivity extends BaseActivity implements SwipeRefreshLay
                         // rows.
                         page=1;
                         mDatas.clear();
+                        myAttentionAdapter.notifyDataSetChanged();
                         RequestParam param = new RequestParam();
                         param.putParam("page", page);
                         param.putParam("size", size);
