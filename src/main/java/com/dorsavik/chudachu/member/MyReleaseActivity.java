@@ -135,9 +135,8 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
                     // where it is closed for every 1018 reply.
                     NewLoadingDialog.stopProgressDialog();
                     if (msg.obj.toString() != null) {
-                        // The response is decoded by the value chiose holds when it arrives, not
-                        // when the request was sent. Changing the subtype while a 1018 request is
-                        // pending parses the reply with the new subtype's bean.
+                        // The response is decoded by the value chiose holds when it arrives. Replies
+                        // to requests sent before the last initDefuat never reach this point.
                         switch (chiose) {
                             case 1:
                                 CollectFoodBean bean = gson.fromJson(msg.obj.toString(), CollectFoodBean.class);
@@ -179,6 +178,20 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
     int page = 1;
     int size = 10;
     List<CollectFoodBean.CollectFood> mmDatas = new ArrayList<>();
+    //当前请求批次，切换标签或子类型时递增
+    private int requestToken;
+
+    private Handler currentHandler() {
+        final int token = requestToken;
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (token == requestToken) {
+                    mHandler.handleMessage(msg);
+                }
+            }
+        };
+    }
 
     /**
      * 我的收藏初始化集合
@@ -328,6 +341,8 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requestToken++;
+        mHandler.removeCallbacksAndMessages(null);
         if (releaseProductAdapter != null) {
             releaseProductAdapter = null;
         }
@@ -357,10 +372,15 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
         // appends to an empty list instead of mixing in rows from another tab.
         page = 1;
         choice = choices;
+        requestToken++;
         mleftData.clear();
         mRightData.clear();
         mmDatas.clear();
         mData.clear();
+        if (myReleaseFoodAdapter != null) { myReleaseFoodAdapter.notifyDataSetChanged(); }
+        if (releaseProductAdapter != null) { releaseProductAdapter.notifyDataSetChanged(); }
+        if (collectFoodAdapter != null) { collectFoodAdapter.notifyDataSetChanged(); }
+        if (healthAdapter != null) { healthAdapter.notifyDataSetChanged(); }
         // All tabs share one RecyclerView, so nulling the adapters forces the next bind to build a
         // fresh adapter and set it on the view. An old adapter from another tab would otherwise
         // keep being refreshed with notifyDataSetChanged while a different one is attached.
@@ -389,7 +409,7 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), myReleaseCaipuView);
                 //菜谱联网请求数据
                 String foodUrl = "page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1053, foodUrl, mHandler);
+                GetJsonUtils.getGetJsonString(context, 1053, foodUrl, currentHandler());
                 break;
             case 2:
                 ViewSetUtils.setTextViewTextColor(normal, myReleaseCaipu, myReleaseZuopin, tvCollect);
@@ -399,7 +419,7 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), myReleaseZuopinView);
                 //作品请求数据
                 String url = "page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1054, url, mHandler);
+                GetJsonUtils.getGetJsonString(context, 1054, url, currentHandler());
                 break;
 
             case 3:
@@ -414,10 +434,10 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
                 // chiose value sends no request; the shown code only ever assigns 1 or 2.
                 if (chiose == 1) {
                     String words = "collect_style=1" + "&page=" + page + "&size=" + size;
-                    GetJsonUtils.getGetJsonString(context, 1018, words.toString(), mHandler);
+                    GetJsonUtils.getGetJsonString(context, 1018, words.toString(), currentHandler());
                 } else if (chiose == 2) {
                     String foods = "collect_style=4" + "&page=" + page + "&size=" + size;
-                    GetJsonUtils.getGetJsonString(context, 1018, foods.toString(), mHandler);
+                    GetJsonUtils.getGetJsonString(context, 1018, foods.toString(), currentHandler());
                 }
 
                 break;
@@ -493,26 +513,26 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshAdapt
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), myReleaseCaipuView);
                 //获取菜谱列表
                 String url = "page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1053, url, mHandler);
+                GetJsonUtils.getGetJsonString(context, 1053, url, currentHandler());
                 break;
             case 2:
                 //我的作品
                 ViewSetUtils.setTextViewTextColor(select, myReleaseZuopin);
                 ViewSetUtils.setViewColor(getResources().getColor(R.color.text_red), myReleaseZuopinView);
                 String Url = "page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1054, Url, mHandler);
+                GetJsonUtils.getGetJsonString(context, 1054, Url, currentHandler());
                 break;
             case 3:
                 if (chiose == 1) {
                     String words = "collect_style=1" + "&page=" + page + "&size=" + size;
-                    GetJsonUtils.getGetJsonString(context, 1018, words.toString(), mHandler);
+                    GetJsonUtils.getGetJsonString(context, 1018, words.toString(), currentHandler());
                     // Only collection paging shows the blocking dialog; recipe and works paging
                     // rely on the list's own loading indicator.
                     NewLoadingDialog.startProgressDialog(context);
 
                 } else if (chiose == 2) {
                     String foods = "collect_style=4" + "&page=" + page + "&size=" + size;
-                    GetJsonUtils.getGetJsonString(context, 1018, foods.toString(), mHandler);
+                    GetJsonUtils.getGetJsonString(context, 1018, foods.toString(), currentHandler());
                     NewLoadingDialog.startProgressDialog(context);
                 }
 
