@@ -108,13 +108,13 @@ public class MsgOfficialAdapter extends BaseRecyclerAdapter<OfficeMessageBean.Da
                     }
                 });
 
-                // There is one nested adapter for the whole outer adapter. Only the first type-3
-                // bind builds it with that row's list; later binds just call notifyDataSetChanged
-                // on it.
-                if (meatAdapter == null) {
+                // Every type-3 bind builds a fresh nested adapter with that row's list, so a
+                // recycled view never keeps another message's recipes.
+                if (rySecond.getLayoutManager() == null) {
                     LinearLayoutManager ms = new LinearLayoutManager(context);
                     ms.setOrientation(LinearLayoutManager.VERTICAL);
                     rySecond.setLayoutManager(ms);
+                }
                     Log.i("TAG", "convert: " + mData.getNew_id());
                         meatAdapter = new MsgContentAdapter(context, ContentData,
                                 R.layout.item_sys_message_content, mData.getType());
@@ -132,9 +132,6 @@ public class MsgOfficialAdapter extends BaseRecyclerAdapter<OfficeMessageBean.Da
                                 context.startActivity(intent_cook);
                         }
                     });
-                } else {
-                    meatAdapter.notifyDataSetChanged();
-                }
                 break;
             case 4://商品类型  展示 goodsName  跳转到对应的Goods页面
                 cardView.setVisibility(View.VISIBLE);
