@@ -284,6 +284,7 @@ public class ConfirmActivity extends BaseActivity {
                     break;
                 case 2014:
                     Log.i("TAG", "handleMessage: 33333" + msg.obj.toString());
+                    boolean created = false;
                     // The response is parsed by pay_type as it stands when the response arrives,
                     // so pay_type must still hold the value it had at submit time.
                     if (pay_type.equals("1")) {
@@ -293,6 +294,7 @@ public class ConfirmActivity extends BaseActivity {
                             if (aLiPayBean.getCode() == 200) {
                                 NewLoadingDialog.stopProgressDialog();
                                 AliPlay(aLiPayBean.getData().getAlipay());
+                                created = true;
                             } else {
                                 showToast(aLiPayBean.getMessage());
                             }
@@ -305,16 +307,19 @@ public class ConfirmActivity extends BaseActivity {
                             if (payResultBean.getCode() == 200) {
                                 NewLoadingDialog.stopProgressDialog();
                                 BindData2(payResultBean.getData());
+                                created = true;
                             } else {
                                 showToast(payResultBean.getMessage());
                             }
                         }
                     }
                     // Runs after every submit response, whether it succeeded or not. The loading
-                    // dialog is closed and the coupon label and id are cleared.
+                    // dialog is closed, and the coupon label and id are cleared once the order is created.
                     NewLoadingDialog.stopProgressDialog();
-                    tvCoupon.setText("");
-                    coupId = "";
+                    if (created) {
+                        tvCoupon.setText("");
+                        coupId = "";
+                    }
                     break;
                 case 10086:
                     if (!NetUtil.isConnected(context)) {
@@ -437,7 +442,7 @@ public class ConfirmActivity extends BaseActivity {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
-        popWindow.showAtLocation(contentViewt, Gravity.CENTER_VERTICAL, 0, 0);
+        popWindow.showAtLocation(contentViewt, Gravity.CENTER, 0, 0);
         contentViewt.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -871,9 +876,11 @@ public class ConfirmActivity extends BaseActivity {
                                     editor.putBoolean("orderCoupon", false);
                                 }
                                 editor.commit();
-                                // confirmBean must already be set by the 2013 response when the
-                                // guide closes.
-                                showPopup(confirmBean.getPrompt_message().toString(), 1);
+                                // The prompt shows only once the 2013 response has set
+                                // confirmBean.
+                                if (confirmBean != null) {
+                                    showPopup(confirmBean.getPrompt_message().toString(), 1);
+                                }
                             }
                         })
                         .show();
@@ -915,9 +922,11 @@ public class ConfirmActivity extends BaseActivity {
                                     editor.putBoolean("orderCoupon", false);
                                 }
                                 editor.commit();
-                                // comfirBean must already be set by the 2019 response when the
-                                // guide closes.
-                                showPopup(comfirBean.getPrompt_message().toString(), 1);
+                                // The prompt shows only once the 2019 response has set
+                                // comfirBean.
+                                if (comfirBean != null) {
+                                    showPopup(comfirBean.getPrompt_message().toString(), 1);
+                                }
                             }
                         })
                         .show();
@@ -1043,7 +1052,7 @@ public class ConfirmActivity extends BaseActivity {
         // Once the clock is past half past the hour, the current half-hour slot has already begun,
         // so the first timed slot at index 1 is dropped. At 14:45 that removes 14:30-15:00. The
         // size check keeps at least the estimate entry and one slot.
-        if (secondData.size() >= 3 && minute > 30) {
+        if ("今日".equals(firstData.get(0)) && secondData.size() >= 3 && minute > 30) {
             secondData.remove(1);
         }
         LinkagePicker.DataProvider provider = new LinkagePicker.DataProvider() {
@@ -1224,7 +1233,7 @@ public class ConfirmActivity extends BaseActivity {
                         // price starts from value; otherwise it starts from p.
                         if (value != 0) {
                             // point / 100.0 is a real division, so 250 points take 2.50 off.
-                            double p2 = new BigDecimal(value - point / 100.0 - conuMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            double p2 = new BigDecimal(value - point / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             tvGoodsPrice.setText("￥" + p2);
                         } else {
                             double p2 = new BigDecimal(p - point / 100.0 - conuMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -1236,7 +1245,7 @@ public class ConfirmActivity extends BaseActivity {
                         point = 0;
                         tvDeductible.setText("￥"+ point/100);
                         if (value != 0) {
-                            double p2 = new BigDecimal(value - point / 100.0 - conuMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            double p2 = new BigDecimal(value - point / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             tvGoodsPrice.setText("￥" + p2);
                         } else {
                             double p2 = new BigDecimal(p - point / 100.0 - conuMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
