@@ -129,6 +129,7 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshAdapter
         normal = getResources().getColor(R.color.text_999999);
         select = getResources().getColor(R.color.text_333333);
         page = 1;
+        flag = "1";
         choice = i;
         // The tab is stored in app.ORDERTYPE so onResume and the 2021 reply reload the same tab.
         app.ORDERTYPE = choice;
