@@ -136,8 +136,8 @@ public class OrderDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
-        // Lets getFile download the mini program cover on the UI thread during sharing; without
-        // relaxing the policy, that network call throws NetworkOnMainThreadException.
+        // Relaxes the thread policy; without it, any network call made on the UI thread throws
+        // NetworkOnMainThreadException.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         api = WXAPIFactory.createWXAPI(this, APP_ID);
@@ -543,15 +543,17 @@ public class OrderDetailActivity extends BaseActivity {
                         miniProgramObj.userName = MiniProgramId;// 小程序原始id
                         miniProgramObj.path = MiniPath;//小程序页面路径
 
-                        WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
+                        final WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
                         msg.title = title;
                         // The card uses the title for both fields; description is used only by the
                         // link share.
                         msg.description = title;
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
                         try {
-                            // Downloads the cover on the UI thread, which the StrictMode policy in
-                            // onCreate allows. If the download fails, the card is still sent
-                            // without a thumbnail.
+                            // Downloads the cover on a worker thread. If the download fails, the
+                            // card is still sent without a thumbnail.
                             msg.thumbData = getFile(MiniShareLogoUrl);
 //小程序消息封面图片
                         } catch (IOException e) {
@@ -564,6 +566,8 @@ public class OrderDetailActivity extends BaseActivity {
                         // 0 is WXSceneSession, a single chat or group chat.
                         req.scene = 0;//分享到聊天界面
                         api.sendReq(req);
+                            }
+                        }).start();
                         break;
                     case 1://微信好友
                         ShareEntity testBean = new ShareEntity(title, description);
@@ -585,19 +589,26 @@ public class OrderDetailActivity extends BaseActivity {
     private byte[] getFile(String url) throws IOException {
         URL urlConet = new URL(url);
         HttpURLConnection con = (HttpURLConnection) urlConet.openConnection();
+        InputStream inStream = null;
+        try {
         con.setRequestMethod("GET");
         con.setConnectTimeout(4 * 1000);
-        InputStream inStream = con.getInputStream();
+        inStream = con.getInputStream();
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024 * 2];
         int len;
         while ((len = inStream.read(buffer)) != -1) {
             outStream.write(buffer, 0, len);
         }
-        inStream.close();
         byte[] data = outStream.toByteArray();
 
         return data;
+        } finally {
+            if (inStream != null) {
+                inStream.close();
+            }
+            con.disconnect();
+        }
     }
 
     private String MiniProgramId, MiniShareLogoUrl, MiniPath;
