@@ -55,6 +55,7 @@ public class RefundGridviewAdapter extends MyAdapter<OrderDetailBean.DataBean.Or
         MyBitmapUtils.display( roundImageView,bean.getOriginal_img());
         tvGoodsName.setText(bean.getGoods_name());
         tvPrice.setText("￥" + bean.getGoods_price());
+        llSelect.setVisibility(bean.isSelecter() ? View.VISIBLE : View.GONE);
 
         holder.getView(R.id.rl_list_item).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public class RefundGridviewAdapter extends MyAdapter<OrderDetailBean.DataBean.Or
                             // exactly as when it was added. With equal shares, the first match is
                             // removed.
                             selectPrice.remove(need_price);
-                            llSelect.setVisibility(View.VISIBLE);
+                            llSelect.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -88,7 +89,7 @@ public class RefundGridviewAdapter extends MyAdapter<OrderDetailBean.DataBean.Or
                     String need_price=goods_price/ All_goods_price*(Double.parseDouble(amount)-Double.parseDouble(shipping_price))+"";
                     Log.i("TAG", "onClick: "+need_price);
                     selectPrice.add(need_price);
-                    llSelect.setVisibility(View.GONE);
+                    llSelect.setVisibility(View.VISIBLE);
                 }
                 // The listener must be set before the first tap. It gets this adapter's own lists,
                 // not copies, so later taps change them.
