@@ -234,12 +234,14 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
                     }
                     break;
                 case 1068:
+                    swipeRefreshRecyclerView.setLoading(false);
+                    NewLoadingDialog.stopProgressDialog();
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
-                        swipeRefreshRecyclerView.setLoading(false);
-                        NewLoadingDialog.stopProgressDialog();
                         specialGoodBean = gson.fromJson(msg.obj.toString(), ALLGoodsBean.class);
                         strAll = msg.obj.toString();
                         BindData(specialGoodBean);
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }
@@ -357,6 +359,7 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
         String img_url = "";
         deFauPos = 0;
         goods_nmb = 1;
+        spennBean = null;
 
         //商品规格属性，只有一种规格时默认选中第一个有库存的
         if (specBean.size() == 1) {
@@ -371,7 +374,7 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
                     if (children != null) {
                         String result = children.getString(itemId + "");
                         spennBean = gson.fromJson(result, SpennBean.class);
-                        if (spennBean.getStore_count() > 0) {
+                        if (spennBean != null && spennBean.getStore_count() > 0) {
                             deFauPos = i;
                             Log.i("TAG", "跳出循环 " + i);
                             break;
@@ -420,9 +423,11 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
                 if (children != null) {
                     String result = children.getString(key);
                     spennBean = gson.fromJson(result, SpennBean.class);
-                    strSpennId = spennBean.getItem_id() + "";
-                    strChangePrice = spennBean.getPrice() + "";
-                    dialog_goods_price.setText("￥" + strChangePrice);
+                    if (spennBean != null) {
+                        strSpennId = spennBean.getItem_id() + "";
+                        strChangePrice = spennBean.getPrice() + "";
+                        dialog_goods_price.setText("￥" + strChangePrice);
+                    }
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
@@ -491,9 +496,11 @@ public class AllGoodActivity extends BaseActivity implements SwipeRefreshAdapter
                             if (children != null) {
                                 String result = children.getString(key);
                                 spennBean = gson.fromJson(result, SpennBean.class);
-                                strSpennId = spennBean.getItem_id() + "";
-                                strChangePrice = spennBean.getPrice() + "";
-                                dialog_goods_price.setText("￥" + strChangePrice);
+                                if (spennBean != null) {
+                                    strSpennId = spennBean.getItem_id() + "";
+                                    strChangePrice = spennBean.getPrice() + "";
+                                    dialog_goods_price.setText("￥" + strChangePrice);
+                                }
                             }
 
                         } catch (JSONException e) {
