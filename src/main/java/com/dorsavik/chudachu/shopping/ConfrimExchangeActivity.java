@@ -180,10 +180,13 @@ public class ConfrimExchangeActivity extends BaseActivity {
                         if (msg.obj.toString().contains("data")) {
                             myAddressBean = gson.fromJson(msg.obj.toString(), MyAddressBean.class);
                             // Only code 200 shows the address panel and marks an address as bound.
-                            if (myAddressBean.getCode() == 200) {
+                            if (myAddressBean.getCode() == 200 && !myAddressBean.getData().isEmpty()) {
                                 llAddressHavaInfo.setVisibility(View.VISIBLE);
                                 bindAddressData(myAddressBean);
                                 isShow = 1;
+                            } else if (myAddressBean.getCode() == 200) {
+                                llAddressNoInfo.setVisibility(View.VISIBLE);
+                                isShow = 0;
                             }
                         } else {
                             llAddressNoInfo.setVisibility(View.VISIBLE);
@@ -219,7 +222,7 @@ public class ConfrimExchangeActivity extends BaseActivity {
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.alpha = 0.7f;
         this.getWindow().setAttributes(lp);
-        popWindow.showAtLocation(contentViewt, Gravity.CENTER_VERTICAL, 0, 0);
+        popWindow.showAtLocation(contentViewt, Gravity.CENTER, 0, 0);
         contentViewt.findViewById(R.id.config_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
