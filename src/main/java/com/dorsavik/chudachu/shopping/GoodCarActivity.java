@@ -287,8 +287,8 @@ public class GoodCarActivity extends BaseActivity {
         dialog_old_price.setText("￥" + mDatas.get(returnPosition).getMarket_price());
         MyBitmapUtils.display(dialog_img, (mDatas.get(returnPosition).getOriginal_img()));
 
-        // Per-opening state is reset here. goods_nmb is not reset, so the quantity carries over
-        // between openings of the dialog.
+        // Per-opening state is reset here, including goods_nmb, so each opening starts at 1.
+        goods_nmb = 1;
         jArray = new JSONArray();
         arrayList = new ArrayList();
         String img_url = "";
@@ -350,6 +350,7 @@ public class GoodCarActivity extends BaseActivity {
             goods_type.setVisibility(View.VISIBLE);
             goods_type.setText("");
             defaultstring = img_url;
+            spennBean = null;
             // The spec key is the chosen item ids joined by "_" in spec order, with the trailing
             // underscore cut off. Item ids 12 and 34 give "12_34_" and then "12_34", the key
             // looked up in spec_goods_price. The substring needs at least one spec, which this
@@ -493,8 +494,11 @@ public class GoodCarActivity extends BaseActivity {
                     // from spennBean as last looked up, either at opening or after a spec switch.
                     if (mDatas.get(returnPosition).getSpec().size() == 0) {
                         param.putParam("item_id", "0");
-                    } else {
+                    } else if (spennBean != null) {
                         param.putParam("item_id", "" + spennBean.getItem_id());
+                    } else {
+                        showToast("该规格暂无货");
+                        return;
                     }
                     // The reply arrives as what 2004 on mHandler, which reloads the cart on code
                     // 200.
@@ -518,7 +522,11 @@ public class GoodCarActivity extends BaseActivity {
                     Intent intent = new Intent(GoodCarActivity.this, ConfirmActivity.class);
                     intent.putExtra("goods_id", "" + mDatas.get(returnPosition).getGoods_id());
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
-                    if (mDatas.get(returnPosition).getSpec() != null && specBean != null) {
+                    if (mDatas.get(returnPosition).getSpec() != null && specBean.size() > 0) {
+                        if (spennBean == null) {
+                            showToast("该规格暂无货");
+                            return;
+                        }
                         intent.putExtra("item_id", "" + spennBean.getItem_id());
                     }
                     startActivity(intent);
@@ -857,6 +865,9 @@ public class GoodCarActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_coupon:
+                if (GoodsCartBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CouponActivity.class);
                 // The coupon screen receives the cart total before any coupon. Its result is read
                 // in onActivityResult.
