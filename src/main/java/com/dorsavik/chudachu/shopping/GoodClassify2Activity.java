@@ -252,18 +252,19 @@ public class GoodClassify2Activity extends BaseActivity {
                     break;
                 case 2045:
                     Log.i("TAG", "handleMessage: "+msg);
-                    strPack="";
-                    // The raw 2045 reply is kept because Dialog re-parses it to read
-                    // spec_goods_price by the same group and goods indexes used on list. It is
-                    // stored before the "data" check, so it always holds the latest reply.
-                    strPack=msg.obj.toString();
                     if(msg.obj.toString()==null||!msg.obj.toString().contains("data")){
+                          NewLoadingDialog.stopProgressDialog();
                           return;
                     }
                     proClassBean = gson.fromJson(msg.obj.toString(), ProClassBean.class);
                     if (proClassBean.getData()!=null&&proClassBean.getCode()==200){
-                        initData(proClassBean.getData());
-                        NewLoadingDialog.stopProgressDialog();}
+                        strPack="";
+                        // The raw 2045 reply is kept because Dialog re-parses it to read
+                        // spec_goods_price by the same group and goods indexes used on list. It is
+                        // stored only with a reply that refills list, so both always match.
+                        strPack=msg.obj.toString();
+                        initData(proClassBean.getData());}
+                    NewLoadingDialog.stopProgressDialog();
                     break;
             }
         }
@@ -271,12 +272,15 @@ public class GoodClassify2Activity extends BaseActivity {
 
     /**
      * The list is cleared and refilled in place, because both strip and vertical adapters were
-     * built on this same List instance. On the first build the reply must have at least one group,
+     * built on this same List instance. On the first build an empty reply builds nothing,
      * because group 0 is marked selected.
      */
     private void initData(List<ProClassBean.DataBean> data) {
         list.clear();
         list.addAll(data);
+        if(bigClassfyAdaptr==null&&list.isEmpty()){
+            return;
+        }
         if(bigClassfyAdaptr==null){
         list.get(0).setSelect(true);
         LinearLayoutManager ms=new LinearLayoutManager(context);
@@ -442,8 +446,12 @@ public class GoodClassify2Activity extends BaseActivity {
                 frist=2;
                 popView.setVisibility(View.GONE);
                 ry_new_cate.setVisibility(View.VISIBLE);
+                AppBarLayout.setVisibility(View.VISIBLE);
                 // Categories 639 and 633 open separate screens instead of loading goods here.
                 if(beanList.get(pos).getId() == 639|| beanList.get(pos).getId() == 633){
+                    iv_tip.setVisibility(View.VISIBLE);
+                    iv_tip2.setVisibility(View.GONE);
+                    flag=0;
 
                     if (beanList.get(pos).getId() ==639){
                         intent=new Intent(context,MealActivity.class);
@@ -476,6 +484,12 @@ public class GoodClassify2Activity extends BaseActivity {
                     // vertical list are rebuilt from the reply. This request sends no page or
                     // size.
                     list.clear();
+                    if (bigClassfyAdaptr != null) {
+                        bigClassfyAdaptr.notifyDataSetChanged();
+                    }
+                    if (newClassfyAdapter != null) {
+                        newClassfyAdapter.notifyDataSetChanged();
+                    }
                     GetJsonUtils.getGetJsonString(context,2045,"category_id=" + category_id, mHandler);
                 }
             }
@@ -537,6 +551,7 @@ public class GoodClassify2Activity extends BaseActivity {
                         flag=0;
                         popView.setVisibility(View.GONE);
                         ry_new_cate.setVisibility(View.VISIBLE);
+                        AppBarLayout.setVisibility(View.VISIBLE);
 
                     }
 
@@ -633,6 +648,9 @@ public class GoodClassify2Activity extends BaseActivity {
 
         jArray = new JSONArray();
         arrayList=new ArrayList();
+        spennBean = null;
+        goods_nmb = 1;
+        tv_item_number_comm_detail.setText(String.valueOf(goods_nmb));
        String img_url="";
         // index of the default spec item (first one in stock)
         int id=0;
@@ -663,7 +681,7 @@ public class GoodClassify2Activity extends BaseActivity {
                 spennBean = gson.fromJson(result, SpennBean.class);
                 // The scan stops at the first in-stock item. If none is in stock, id ends as 0,
                 // the first item.
-                if (spennBean.getStore_count() >0) {
+                if (spennBean != null && spennBean.getStore_count() >0) {
                     id=i;
                     Log.i("TAG", "跳出循环 " + i);
                     break;
@@ -731,6 +749,7 @@ public class GoodClassify2Activity extends BaseActivity {
                     String result = children.getString(key);
                     Log.i("TAG", "Dialog: " + result);
                     spennBean = gson.fromJson(result, SpennBean.class);
+                    if (spennBean != null) {
                     strSpennId = spennBean.getItem_id() + "";
                     strChangePrice = spennBean.getPrice() + "";
                     dialog_goods_price.setText("￥" + strChangePrice);
@@ -741,6 +760,7 @@ public class GoodClassify2Activity extends BaseActivity {
                     } else {
                         ll_no_count.setVisibility(View.GONE);
                         iv_sell_out.setVisibility(View.GONE);
+                    }
                     }
 
 
@@ -951,8 +971,8 @@ public class GoodClassify2Activity extends BaseActivity {
                     break;
                 //购买数量增加
                 case R.id.tv_item_add_comm_detail:
-                    // goods_nmb is a field, so the count carries over between dialogs opened in
-                    // the same screen.
+                    // goods_nmb is reset to 1 when each dialog opens, so every dialog counts
+                    // from its own start.
                     goods_nmb++;
                     tv_item_number_comm_detail.setText(String.valueOf(goods_nmb));
                     break;
