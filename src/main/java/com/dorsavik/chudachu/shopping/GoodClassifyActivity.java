@@ -181,6 +181,9 @@ public class GoodClassifyActivity extends BaseActivity {
                             // list the adapter holds, so it is cleared in place, not replaced.
                             if (page == 1) {
                                 mDatas.clear();    //清除集合里面的数据
+                                if (goodsListAdapter != null) {
+                                    goodsListAdapter.notifyDataSetChanged();
+                                }
                                 bindData();
                             } else {
                                 bindData();
@@ -289,6 +292,9 @@ public class GoodClassifyActivity extends BaseActivity {
             }
         }
         mDatas.clear();    //清除集合里面的数据
+        if (goodsListAdapter != null) {
+            goodsListAdapter.notifyDataSetChanged();
+        }
 
         String request = "&page=1&size=10";
         GetJsonUtils.getGetJsonString(context, 1068, "category_id=" + category_id + request, mHandler);
@@ -439,6 +445,7 @@ public class GoodClassifyActivity extends BaseActivity {
 
         String img_url = "";
         deFauPos = 0;
+        goods_nmb = 1;
         //第一步找到是否有库存
         if (specBean.size() == 1) {
             for (int i = 0; i < specBean.get(0).getItem_arr().size(); i++) {
@@ -452,7 +459,7 @@ public class GoodClassifyActivity extends BaseActivity {
                     if (children != null) {
                         String result = children.getString(itemId + "");
                         spennBean = gson.fromJson(result, SpennBean.class);
-                        if (spennBean.getStore_count() > 0) {
+                        if (spennBean != null && spennBean.getStore_count() > 0) {
                             deFauPos = i;
                             Log.i("TAG", "跳出循环 " + i);
                             break;
@@ -506,9 +513,11 @@ public class GoodClassifyActivity extends BaseActivity {
                     // spennBean keeps the entry last looked up. The cart and buy buttons read its
                     // item_id, so it must be refreshed whenever the selection changes.
                     spennBean = gson.fromJson(result, SpennBean.class);
-                    strSpennId = "" + spennBean.getItem_id();
-                    strChangePrice = "" + spennBean.getPrice();
-                    dialog_goods_price.setText("￥" + strChangePrice);
+                    if (spennBean != null) {
+                        strSpennId = "" + spennBean.getItem_id();
+                        strChangePrice = "" + spennBean.getPrice();
+                        dialog_goods_price.setText("￥" + strChangePrice);
+                    }
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
@@ -655,9 +664,9 @@ public class GoodClassifyActivity extends BaseActivity {
                     intent = new Intent(GoodClassifyActivity.this, ConfirmActivity.class);
                     intent.putExtra("goods_id", mDatas.get(returnPosition).getGoods_id() + "");
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
-                    // item_id is passed to ConfirmActivity only when the spec list, specBean and
-                    // spennBean are all non-null.
-                    if (mDatas.get(returnPosition).getSpec() != null && specBean != null && spennBean != null) {
+                    // item_id is passed to ConfirmActivity only when the spec list and spennBean
+                    // are non-null and specBean is not empty.
+                    if (mDatas.get(returnPosition).getSpec() != null && specBean.size() > 0 && spennBean != null) {
                         //基本
                         intent.putExtra("item_id", "" + spennBean.getItem_id());
 
@@ -894,10 +903,13 @@ public class GoodClassifyActivity extends BaseActivity {
 
                     GetJsonUtils.getGetJsonString(context, 1068, "category_id=" + category_id, mHandler);
                 } else {
+                    ivTip.setVisibility(View.VISIBLE);
+                    ivTip2.setVisibility(View.GONE);
+                    flag = 0;
                     //   套餐
                     if (beanList.get(pos).getId() == 639) {
                         // 639 opens MealActivity and 633 opens IntegralExchangeActivity. Neither
-                        // changes position, category_id or flag.
+                        // changes position or category_id.
                         intent = new Intent(context, MealActivity.class);   //套餐
                         startActivity(intent);
                     }
