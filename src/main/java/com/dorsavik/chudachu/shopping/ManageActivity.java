@@ -164,6 +164,10 @@ public class ManageActivity extends BaseActivity {
                             // deledeOnePosition was stored when the delete request was sent.
                             mDatas.remove(deledeOnePosition);
                             adapter.notifyDataSetChanged();
+                            if (mDatas.isEmpty()) {
+                                llNoAddress.setVisibility(View.VISIBLE);
+                                greensBoxSwipeRefreshRecyclerView.setVisibility(View.GONE);
+                            }
 
                         }
                     }
