@@ -111,6 +111,9 @@ public class MealActivity extends BaseActivity {
                             BindData(specialGoodBean);
                         } else {
                             NewLoadingDialog.stopProgressDialog();
+                            if (page > 1) {
+                                page--;
+                            }
                             return;
 
                         }
