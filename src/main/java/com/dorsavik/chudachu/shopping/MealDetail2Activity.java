@@ -290,6 +290,9 @@ public class MealDetail2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_cart: //加入套餐
+                if (mealDetaiBean == null) {
+                    break;
+                }
                 // Both buttons need one selection per package group. Fewer entries in specArray
                 // than in beans means a group is still unchosen.
                 if (specArray == null) {
@@ -340,6 +343,9 @@ public class MealDetail2Activity extends BaseActivity {
 
                 break;
             case R.id.tv_buy: //购买
+                if (mealDetaiBean == null) {
+                    break;
+                }
                 if (specArray == null) {
                     showToast("请选择商品");
                 } else {
