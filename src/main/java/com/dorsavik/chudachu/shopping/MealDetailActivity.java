@@ -211,8 +211,8 @@ public class MealDetailActivity extends BaseActivity {
     private List<MealTypeBean> beans = new ArrayList<>();
 
     /**
-     * Builds one horizontal row per meal type, in list order. It expects at least three types,
-     * since types 1 and 2 are read without a size check. Each row's click listener stores its
+     * Builds one horizontal row per meal type, in list order. Rows beyond the number of types are
+     * left unbound. Each row's click listener stores its
      * selected index in the matching postion field, which tv_cart and tv_buy read later.
      */
     private void bindData2(List<MealTypeBean> beans) {
@@ -236,6 +236,7 @@ public class MealDetailActivity extends BaseActivity {
                 } else {
                     adapter.notifyDataSetChanged();
                 }
+                if (beans.size() < 2) return;
                 tvMealName2.setText(beans.get(1).getType_name());
                 // Rows 2 and 3 get a fresh layout manager and adapter on every call.
                 ryDetail2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -250,6 +251,7 @@ public class MealDetailActivity extends BaseActivity {
                         postion2 = position;
                     }
                 });
+                if (beans.size() < 3) return;
                 tvMealName3.setText(beans.get(2).getType_name());
                 if (beans.get(2) != null) {
                     ryDetail3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -265,7 +267,7 @@ public class MealDetailActivity extends BaseActivity {
                         postion3 = position;
                     }
                 });
-                if (beans.size() == 4) {
+                if (beans.size() >= 4) {
                     if (beans.get(3) != null) {
                         tvMealName4.setText(beans.get(3).getType_name());
                         ryDetail4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -282,7 +284,7 @@ public class MealDetailActivity extends BaseActivity {
                         }
                     });
                 }
-                if (beans.size() == 5) {
+                if (beans.size() >= 5) {
                     if (beans.get(4) != null) {
                         tvMealName5.setText(beans.get(4).getType_name());
                         ryDetail5.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -299,7 +301,7 @@ public class MealDetailActivity extends BaseActivity {
                         }
                     });
                 }
-                if (beans.size() == 6) {
+                if (beans.size() >= 6) {
                     if (beans.get(5) != null) {
                         tvMealName6.setText(beans.get(5).getType_name());
                         ryDetail6.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -316,7 +318,7 @@ public class MealDetailActivity extends BaseActivity {
                         }
                     });
                 }
-                if (beans.size() == 7) {
+                if (beans.size() >= 7) {
                     if (beans.get(6) != null) {
                         tvMealName7.setText(beans.get(6).getType_name());
                         ryDetail7.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
