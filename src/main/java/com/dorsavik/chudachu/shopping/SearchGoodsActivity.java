@@ -99,9 +99,8 @@ public class SearchGoodsActivity extends BaseActivity {
 
     private TextView goods_type;
     /**
-     * This quantity is shared by both dialogs. DialogClick keeps it at 1 or more, and neither
-     * Dialog nor Dialog2 resets it, so a count set for one product is still held when the next
-     * dialog opens.
+     * This quantity is shared by both dialogs. DialogClick keeps it at 1 or more, and Dialog and
+     * Dialog2 reset it to 1 when they open.
      */
     private int goods_nmb = 1;     //购买商品的数量
     private CustomDialog dialog;
@@ -124,11 +123,14 @@ public class SearchGoodsActivity extends BaseActivity {
     private SQLiteDatabase db;
 
     /**
-     * Holds the raw body of whichever 2003 or 2009 response arrived last, and the dialogs parse it
-     * later. Dialog2 reads "data" as an array of search results. Dialog's price lookup reads
-     * "data.recommend_goods_list".
+     * Holds the raw body of whichever 2003 or 2009 response arrived last, and Dialog2 parses it
+     * later. Dialog2 reads "data" as an array of search results.
      */
     private String strAll;  //存储json数据
+    /**
+     * Holds the raw body of the last 2009 response. Dialog reads "data.recommend_goods_list".
+     */
+    private String strRecommend;
     private SpennBean spennBean;
 
     private TextView tv_item_number_comm_detail;
@@ -220,6 +222,7 @@ public class SearchGoodsActivity extends BaseActivity {
 
                         bindData(searchBean);
                         strAll = msg.obj.toString();
+                        strRecommend = msg.obj.toString();
 
                     }
                     break;
@@ -359,6 +362,7 @@ public class SearchGoodsActivity extends BaseActivity {
         int aaa = specBean.size();
         // This is reset for each dialog so a default from an earlier product is not reused.
         deFauPos = 0;
+        goods_nmb = 1;
         // Only a single spec lets one item be tested alone, because the key is then just its id.
         // With two or more specs, item 0 of each spec is used.
         if(aaa == 1)
@@ -596,11 +600,12 @@ public class SearchGoodsActivity extends BaseActivity {
                     intent = new Intent(SearchGoodsActivity.this, ConfirmActivity.class);
                     intent.putExtra("goods_id", reData.get(returnPosition).getGoods_id()+"");
                     intent.putExtra("goods_num",tv_item_number_comm_detail.getText().toString().trim());
-                    // Here ConfirmActivity starts only when this check passes.
-                    if (reData.get(returnPosition).getSpec()!=null && specBean !=null) {
+                    // Here ConfirmActivity starts even when this check fails, then without
+                    // item_id.
+                    if (reData.get(returnPosition).getSpec()!=null && !specBean.isEmpty()) {
                         intent.putExtra("item_id",spennBean.getItem_id()+"");
-                        startActivity(intent);
                     }
+                    startActivity(intent);
                 } else {
                     intent = new Intent(SearchGoodsActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -697,16 +702,17 @@ public class SearchGoodsActivity extends BaseActivity {
         // 只有一种规格时，默认选中第一个有库存的选项
         int aaa = specBean2.size();
         deFauPos = 0;
+        goods_nmb = 1;
         if(aaa == 1)
         {
             for (int k = 0; k < specBean2.get(0).getItem_arr().size(); k++) {
                 int itemId = specBean2.get(0).getItem_arr().get(k).getItem_id();
                 Log.i("TAG", "显示itemId: "+itemId);
                 try {
-                    // This lookup reads "data" as an array, while the price lookup below reads it
-                    // as an object holding recommend_goods_list.
-                    JSONObject jsonObject = new JSONObject(strAll);
-                    JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    // Like the price lookup below, this reads "data" as an object holding
+                    // recommend_goods_list.
+                    JSONObject jsonObject = new JSONObject(strRecommend);
+                    JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("recommend_goods_list");
                     JSONObject jsonObject1 = jsonArray.getJSONObject(returnPosition);
                     children = jsonObject1.getJSONObject("spec_goods_price");
                     if(children!=null){
@@ -750,7 +756,7 @@ public class SearchGoodsActivity extends BaseActivity {
             defaultstring=img_url;
             String keyrrr = defaultstring.substring(0, defaultstring.length() - 1);
             try {
-                JSONObject jsonObject = new JSONObject(strAll);
+                JSONObject jsonObject = new JSONObject(strRecommend);
                 // Recommend items sit under data.recommend_goods_list, indexed by the same
                 // returnPosition as mData.
                 JSONObject jsonObject2 = jsonObject.getJSONObject("data");
@@ -824,7 +830,7 @@ public class SearchGoodsActivity extends BaseActivity {
                         defaultstring=show;
                         String keyrr = defaultstring.substring(0, defaultstring.length() - 1);
                         try {
-                            JSONObject jsonObject = new JSONObject(strAll);
+                            JSONObject jsonObject = new JSONObject(strRecommend);
                             JSONObject jsonObject2 = jsonObject.getJSONObject("data");
                             JSONArray jsonArray = jsonObject2.getJSONArray("recommend_goods_list");
                             JSONObject jsonObject1 = jsonArray.getJSONObject(returnPosition);
@@ -905,7 +911,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     intent.putExtra("goods_num",tv_item_number_comm_detail.getText().toString().trim());
                     // Here ConfirmActivity starts even when this check fails, then without
                     // item_id.
-                    if (mData.get(returnPosition).getSpec()!=null && specBean2 !=null) {
+                    if (mData.get(returnPosition).getSpec()!=null && !specBean2.isEmpty()) {
                         intent.putExtra("item_id",spennBean.getItem_id()+"");
                     }
                     startActivity(intent);
@@ -987,6 +993,7 @@ public class SearchGoodsActivity extends BaseActivity {
             int nameIndex = cursor.getColumnIndex("name");
             strings.add(cursor.getString(nameIndex));
         }
+        cursor.close();
 
         final LayoutInflater mInflater = LayoutInflater.from(context);
         // For example, nine records show the six newest.
@@ -1037,7 +1044,9 @@ public class SearchGoodsActivity extends BaseActivity {
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records where name =?", new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean has = cursor.moveToNext();
+        cursor.close();
+        return has;
     }
 
     /**
