@@ -489,7 +489,10 @@ public class SpecialGoodActivity extends BaseActivity implements SwipeRefreshAda
                     intent = new Intent(SpecialGoodActivity.this, ConfirmActivity.class);
                     intent.putExtra("goods_id", mData.get(returnPosition).getGoods_id() + "");
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
-                    if (mData.get(returnPosition).getSpec() != null && specBean != null) {
+                    if (mData.get(returnPosition).getSpec().size() == 0) {
+                        intent.putExtra("item_id", "0");
+                        startActivity(intent);
+                    } else if (spennBean != null) {
                         intent.putExtra("item_id", spennBean.getItem_id() + "");
                         startActivity(intent);
                     }
