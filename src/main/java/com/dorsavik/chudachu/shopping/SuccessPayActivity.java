@@ -259,6 +259,7 @@ public class SuccessPayActivity extends BaseActivity {
         String img_url = "";
         // Reset on every opening so a previous product's default item does not carry over.
         deFauPos = 0;
+        goods_nmb = 1;
         // With a single spec group, picks the first item whose spec_goods_price entry has stock
         // above zero. If none has stock, the default stays at index 0. A missing key throws
         // JSONException, which is caught per item, so the scan moves on to the next item.
@@ -464,7 +465,7 @@ public class SuccessPayActivity extends BaseActivity {
                 Intent intent = new Intent(SuccessPayActivity.this, ConfirmActivity.class);
                 intent.putExtra("goods_id", "" + mDatas.get(returnPosition).getGoods_id());
                 intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
-                if (null != mDatas.get(returnPosition).getSpec() && null != specBean) {
+                if (null != mDatas.get(returnPosition).getSpec() && specBean.size() != 0) {
                     intent.putExtra("item_id", "" + spennBean.getItem_id());
                 }
                 startActivity(intent);
@@ -492,7 +493,7 @@ public class SuccessPayActivity extends BaseActivity {
 
     /**
      * Handles the close button and the quantity buttons in the spec dialog. goods_nmb is a field,
-     * so its value is kept across dialog openings.
+     * reset to 1 each time the dialog opens.
      */
     public class DialogClick implements View.OnClickListener {
         @Override
@@ -537,14 +538,15 @@ public class SuccessPayActivity extends BaseActivity {
 
     private void showShareDialog() {
         // Network access must stay off the main thread on Android. The dialog opens without
-        // waiting, so the WeChat option uses whatever bitmap the field holds at tap time, which
-        // may be null or left from an earlier tap.
-        new Thread(){
+        // waiting, and the WeChat option waits for the download on a background thread before
+        // sending; the bitmap may still be null if the download fails.
+        final Thread logoThread = new Thread(){
             @Override
             public void run() {
                 screenShotAsBitmap = decodeUriAsBitmapFromNet(MiniShareLogoUrl);
             }
-        }.start();
+        };
+        logoThread.start();
 
         ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.title("分享到")
@@ -554,22 +556,34 @@ public class SuccessPayActivity extends BaseActivity {
                     public void click(ShareDialog.Item item) {
                         switch (item.getId()) {
                             case 0:
-                                WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-                                miniProgramObj.webpageUrl = url; // 兼容低版本的网页链接
-                                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
-                                miniProgramObj.userName = MiniProgramId;     // 小程序原始id
-                                miniProgramObj.path = MiniPath;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
+                                new Thread(){
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            logoThread.join();
+                                        } catch (InterruptedException e) {
+                                            Thread.currentThread().interrupt();
+                                        }
+                                        WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
+                                        miniProgramObj.webpageUrl = url; // 兼容低版本的网页链接
+                                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                                        miniProgramObj.userName = MiniProgramId;     // 小程序原始id
+                                        miniProgramObj.path = MiniPath;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
 
-                                WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
-                                msg.title = title;                    // 小程序消息title
-                                msg.description = description;               // 小程序消息desc
-                                msg.setThumbImage(screenShotAsBitmap);
+                                        WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
+                                        msg.title = title;                    // 小程序消息title
+                                        msg.description = description;               // 小程序消息desc
+                                        if (screenShotAsBitmap != null) {
+                                            msg.setThumbImage(screenShotAsBitmap);
+                                        }
 
-                                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                                req.transaction  = "" ;
-                                req.message = msg;
-                                req.scene = SendMessageToWX.Req.WXSceneSession;
-                                api.sendReq(req);
+                                        SendMessageToWX.Req req = new SendMessageToWX.Req();
+                                        req.transaction  = "" ;
+                                        req.message = msg;
+                                        req.scene = SendMessageToWX.Req.WXSceneSession;
+                                        api.sendReq(req);
+                                    }
+                                }.start();
                                 break;
                             case 1:
                                 ShareEntity shareEntity = new ShareEntity(title, description);
@@ -632,7 +646,7 @@ public class SuccessPayActivity extends BaseActivity {
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
         //垂直居中显示
-        popWindow.showAtLocation(contentViewt,Gravity.CENTER_VERTICAL,0,0);
+        popWindow.showAtLocation(contentViewt,Gravity.CENTER,0,0);
 
         contentViewt.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
