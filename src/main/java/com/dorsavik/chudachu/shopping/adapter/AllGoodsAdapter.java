@@ -58,6 +58,7 @@ public class AllGoodsAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBean> 
         if(item.getStore_count()==0){
             tv_sell_out.setVisibility(View.VISIBLE);
         }else {
+            tv_sell_out.setVisibility(View.GONE);
             if(item.getSales_sum()>0){
                 tv_sell_out.setVisibility(View.GONE);
             }
