@@ -52,10 +52,11 @@ public class CateAllGoodsAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBe
                                           }
                                       });
 
-        // Badge shows for zero stock; with stock and sales_sum 0 its visibility is left as it was.
+        // Badge shows for zero stock; with stock it is hidden.
         if(item.getStore_count()==0){
             tv_sell_out.setVisibility(View.VISIBLE);
         }else {
+            tv_sell_out.setVisibility(View.GONE);
             if(item.getSales_sum()>0){
                 tv_sell_out.setVisibility(View.GONE);
             }
