@@ -69,6 +69,9 @@ public class CategorizeAdaptr extends BaseRecyclerAdapter<GoodClassfyBean.DataBe
             if (item.isSelect()) {
                 tvAll.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rl_last.setBackgroundResource(R.color.mo_bg);
+            } else {
+                tvAll.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                rl_last.setBackgroundResource(0);
             }
 
             // Clears select on every item, marks the last item type 1, redraws through the adapter
