@@ -58,11 +58,10 @@ public class CityGoodsAlllAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataB
             }
         });
 
-        // Zero stock shows the sold-out mark. It is hidden only when there is stock and sales are
-        // above 0. Otherwise the visibility is left as it was.
+        // Zero stock shows the sold-out mark. It is hidden whenever there is stock.
         if (item.getStore_count()==0){
             tv_sell_out.setVisibility(View.VISIBLE);
-        }else if (item.getSales_sum()>0){
+        }else {
             tv_sell_out.setVisibility(View.GONE);
         }
     }
