@@ -76,6 +76,9 @@ public class GoodaSelectSizeAdapter extends BaseRecyclerAdapter<MealTypeBean.Goo
                 holder_tvGoodsName.setEnabled(true);
                 holder_tvGoodsName.setTag(UNSELECTED);
                 linearLayout.setTag(UNSELECTED);
+                holder_ivSelect.setVisibility(View.GONE);
+                holder_ivSelect.setTag(UNSELECTED);
+                linearLayout2.setVisibility(View.GONE);
             }
 
 
