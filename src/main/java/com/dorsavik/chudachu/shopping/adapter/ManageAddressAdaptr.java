@@ -69,6 +69,7 @@ public class ManageAddressAdaptr extends BaseRecyclerAdapter<MyAddressBean.DataB
         if (distance < 3000)
         {
             tvTip.setVisibility(View.GONE);
+            llAderess.setOnTouchListener(null);
         }else {
             tvTip.setVisibility(View.VISIBLE);
             //超出范围的地址拦截触摸事件
