@@ -22,7 +22,6 @@ public class MealDetailListAdapter extends BaseRecyclerAdapter<MealTypeBean> {
 
     private List<MealTypeBean> list = new ArrayList<>();
     private Context context;
-    private MealDetailAdapter adapter;
 
 
     public MealDetailListAdapter(Context context, List<MealTypeBean> data, int layoutResId) {
@@ -40,19 +39,13 @@ public class MealDetailListAdapter extends BaseRecyclerAdapter<MealTypeBean> {
         RecyclerView recyclerView = holder.getView(R.id.ry_item_meal);
         tvGoodsName.setText(list.get(position).getType_name());
 
-        // Only the first bind creates the inner adapter, using that row's goods. Later binds only
-        // refresh that same instance.
-        if (adapter == null) {
-            //选择尺寸适配器
-            LinearLayoutManager ms = new LinearLayoutManager(context);
-            ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recyclerView.setLayoutManager(ms);
-            adapter = new MealDetailAdapter(context, item.getGoods_arr(), R.layout.item_meal_detail);
-            recyclerView.setAdapter(adapter);
-        } else {
-            adapter.notifyDataSetChanged();
-
-        }
+        // Each bind creates an inner adapter for this row's goods.
+        //选择尺寸适配器
+        LinearLayoutManager ms = new LinearLayoutManager(context);
+        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(ms);
+        final MealDetailAdapter adapter = new MealDetailAdapter(context, item.getGoods_arr(), R.layout.item_meal_detail);
+        recyclerView.setAdapter(adapter);
         //adapter设置条目点击需在set之后
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
