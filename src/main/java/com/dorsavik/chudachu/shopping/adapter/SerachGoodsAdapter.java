@@ -62,11 +62,10 @@ public class SerachGoodsAdapter extends BaseRecyclerAdapter<SearchBean.DataBean.
         tv_price.setText("￥" + item.getShop_price());
         //中划线价格
         tvOldPrice.setText("￥" + item.getMarket_price());
-        // The badge is shown at zero stock. It is hidden only when stock is non-zero and real
-        // sales are above zero; otherwise visibility is left as it was.
+        // The badge is shown at zero stock. It is hidden whenever stock is non-zero.
         if (item.getStore_count() == 0) {
             tv_sell_out.setVisibility(View.VISIBLE);
-        } else if (item.getSales_sum() > 0) {
+        } else {
             tv_sell_out.setVisibility(View.GONE);
         }
 
@@ -125,7 +124,7 @@ public class SerachGoodsAdapter extends BaseRecyclerAdapter<SearchBean.DataBean.
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit between rows, so n rows add n-1 of them. For example, 3 rows of 100px with
         // 2px dividers give 304px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
