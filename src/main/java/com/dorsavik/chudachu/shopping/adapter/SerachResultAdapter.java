@@ -52,11 +52,10 @@ public class SerachResultAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBe
         int num = item.getSales_sum() + item.getVirtual_sales_sum();
         tvSoled.setText("已售" + num + "件");
         tv_classfy.setText(item.getGoods_remark());
-        // The badge is shown at zero stock. It is hidden only when stock is non-zero and real
-        // sales are above zero; otherwise visibility is left as it was.
+        // The badge is shown at zero stock. It is hidden whenever stock is non-zero.
         if (item.getStore_count() == 0) {
             tv_sell_out.setVisibility(View.VISIBLE);
-        } else if (item.getSales_sum() > 0) {
+        } else {
             tv_sell_out.setVisibility(View.GONE);
         }
         LinearLayout ll_layout = holder.getView(R.id.ll_layout);
@@ -132,7 +131,7 @@ public class SerachResultAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBe
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // n rows have n-1 dividers between them. For example, 4 rows of 80px with 1px dividers
         // give 323px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
