@@ -39,6 +39,7 @@ public class BottomStyleDuoxuanDialog extends Dialog {
     public BottomStyleDuoxuanDialog(@NonNull Context context) {
         super(context, R.style.BottomDialogStyle);
         this.context = context;
+        this.mDatas = new ArrayList<>();
     }
 
     /**
