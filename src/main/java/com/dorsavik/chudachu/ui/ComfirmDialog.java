@@ -83,7 +83,7 @@ public class ComfirmDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				listener.onClick(comfirm);
+				listener.onClick(cancel);
 			}
 			
 		});
