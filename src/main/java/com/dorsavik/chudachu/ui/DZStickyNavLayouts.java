@@ -71,11 +71,13 @@ public class DZStickyNavLayouts extends LinearLayout {
                 downX = lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dx = lastX - ev.getX();
-                lastX = ev.getX();
+                float target = getScrollX() + (lastX - ev.getX()) / 2;
+                int scroll = Math.max(0, (int) target);
+                // Carry the sub-pixel remainder so slow drags still move the row.
+                lastX = ev.getX() + (target > 0 ? (target - scroll) * 2 : 0);
                 dragging = true;
                 // Half the finger's travel, never past the resting position.
-                scrollTo(Math.max(0, (int) (getScrollX() + dx / 2)), 0);
+                scrollTo(scroll, 0);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
