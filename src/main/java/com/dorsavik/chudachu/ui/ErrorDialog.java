@@ -73,9 +73,9 @@ public class ErrorDialog extends Dialog {
         if (context == null || context.isFinishing()) {
             return;
         }
-        // The existing instance only gets its text replaced and stays tied to the Activity it was
-        // created with.
-        if (dialog != null) {
+        // The existing instance only gets its text replaced when it belongs to the same Activity;
+        // otherwise a new one is created for the given Activity.
+        if (dialog != null && dialog.context == context) {
             dialog.text.setText(string);
             dialog.show();
         } else {
