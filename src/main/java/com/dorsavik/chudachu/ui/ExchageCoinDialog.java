@@ -85,7 +85,7 @@ public class ExchageCoinDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				listener.onClick(comfirm);
+				listener.onClick(cancel);
 			}
 
 		});
