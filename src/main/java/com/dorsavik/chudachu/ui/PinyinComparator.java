@@ -9,6 +9,9 @@ public class PinyinComparator implements Comparator<SortModel> {
 	public int compare(SortModel o1, SortModel o2) {
 	        // "@" entries sort after all others and "#" entries before them; other letters compare
 	        // as plain strings.
+	        if (o1.getLetters().equals(o2.getLetters())) {
+	                return 0;
+	        }
 	        if (o1.getLetters().equals("@")|| o2.getLetters().equals("#")) {
 	                return 1;
 	        } else if (o1.getLetters().equals("#")|| o2.getLetters().equals("@")) {
