@@ -68,7 +68,7 @@ public class TipDialog extends Dialog{
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				listener.onClick(comfirm);
+				listener.onClick(cancel);
 			}
 		});
 	}
