@@ -87,7 +87,7 @@ public class TipHomeDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onClick(comfirm);
+                listener.onClick(cancel);
             }
         });
     }
