@@ -56,6 +56,7 @@ public class ToastDialog extends Dialog {
         // One-shot timer of 1000 ms whose tick equals its length, so only onFinish matters. It
         // starts when the dialog is created, not when it is shown.
         MyCountdownTimer countdowntimer = new MyCountdownTimer(1000, 1000);
+        countdowntimer.dialog = toastDialog;
         if (toastDialog != null) {
             countdowntimer.start();
         }
@@ -63,6 +64,8 @@ public class ToastDialog extends Dialog {
     }
 
     protected static class MyCountdownTimer extends CountDownTimer {
+        private ToastDialog dialog;
+
         public MyCountdownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -73,7 +76,7 @@ public class ToastDialog extends Dialog {
 
         @Override
         public void onFinish() {
-            if (toastDialog != null) {
+            if (toastDialog != null && toastDialog == dialog) {
                 toastDialog.dismiss();
             }
         }
@@ -86,6 +89,7 @@ public class ToastDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         toastDialog = null;
+        activity = null;
     }
 
 }
