@@ -65,7 +65,7 @@ public class WifeDialog extends Dialog{
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				listener.onClick(comfirm);
+				listener.onClick(cancel);
 			}
 		});
 	}
