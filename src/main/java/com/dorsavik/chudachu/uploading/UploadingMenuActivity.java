@@ -1,12 +1,14 @@
 package com.dorsavik.chudachu.uploading;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -366,7 +368,7 @@ public class UploadingMenuActivity extends BaseActivity {
         }
         Uri uri = data.getData();
         if (requestCode == PICK_VIDEO) {
-            videoPath = uri.getPath();
+            videoPath = pathOf(uri);
             cover = UploadingPreviewActivity.getVideoThumb(videoPath);
             ivPlayLogo.setVisibility(View.VISIBLE);
             showCover();
@@ -394,6 +396,24 @@ public class UploadingMenuActivity extends BaseActivity {
             buZmDatas.get(requestCode - PICK_STEP).setImg(bitmap);
             refreshList(uploadBuzhouListView);
         }
+    }
+
+    /** The file path behind a picked video, from the media store when the picker returns a content URI. */
+    private String pathOf(Uri uri) {
+        Cursor cursor = null;
+        try {
+            cursor = getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return uri.getPath();
     }
 
     private void showCover() {
