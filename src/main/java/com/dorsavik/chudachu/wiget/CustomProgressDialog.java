@@ -22,6 +22,7 @@ public class CustomProgressDialog extends Dialog {
     private static  String tip;
     private static Context activity;
     private static TextView jiazai_tv;
+    private static Context dialogContext;
 
 
     public CustomProgressDialog(@NonNull Context context) {
@@ -36,6 +37,7 @@ public class CustomProgressDialog extends Dialog {
 
     public static CustomProgressDialog createDialog(Context context){
         customProgressDialog = new CustomProgressDialog(context,R.style.MyDialogStyle);
+        dialogContext = context;
         customProgressDialog.setCanceledOnTouchOutside(false);
         customProgressDialog.setContentView(R.layout.customprogressdialog2);
         circularzoom = customProgressDialog.findViewById(R.id.circularzoom);
@@ -59,6 +61,13 @@ public class CustomProgressDialog extends Dialog {
         if (context!=null&&!((Activity)context).isFinishing()){
             // An existing dialog is reused, so a second start while it exists keeps the old text
             // even though the tip changed.
+            if (customProgressDialog != null && dialogContext != context){
+                if (customProgressDialog.isShowing() && dialogContext instanceof Activity
+                        && !((Activity)dialogContext).isFinishing()){
+                    customProgressDialog.dismiss();
+                }
+                customProgressDialog = null;
+            }
             if (customProgressDialog == null){
                 createDialog(context);
             }
