@@ -88,9 +88,12 @@ public class LoadingDialog extends Dialog {
 	private static void createAndShow(Context context) {
 		// The context must be an Activity or the cast throws. A finishing Activity gets no dialog.
 		if (context!=null&&!((Activity)context).isFinishing()){
-			if (loadingDialog == null){
+			if (loadingDialog == null || loadingDialog.getOwnerActivity() != context){
 				createDialog(context);
+				loadingDialog.setOwnerActivity((Activity) context);
 			}
+			if (!TextUtils.isEmpty(tip))
+				view.setText(tip);
 			if (!loadingDialog.isShowing()&&!((Activity)context).isFinishing()){
 				L.e("走到对话框");
 				loadingDialog.show();
@@ -115,6 +118,7 @@ public class LoadingDialog extends Dialog {
 			}
 			loadingDialog = null;
 		}
+		activity = null;
 
 	}
 
