@@ -3,6 +3,7 @@ package com.dorsavik.chudachu.wiget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -71,12 +72,12 @@ public class NewLoadingDialog extends Dialog {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		try {
-			// The activity field must have been set by startProgressDialog first. A new
+			// The dialog's own context supplies the assets. A new
 			// GifDrawable is decoded on every focus change. If the asset cannot be read, the error
 			// is only printed and the layout image stays.
-			gifDrawable = new GifDrawable(activity.getAssets(), "iv_anim.gif");
+			gifDrawable = new GifDrawable(getContext().getAssets(), "iv_anim.gif");
 			img.setImageDrawable(gifDrawable);
-			final MediaController mediaController = new MediaController(activity);
+			final MediaController mediaController = new MediaController(getContext());
 			mediaController.setMediaPlayer((GifDrawable) img.getDrawable());
 			mediaController.setAnchorView(img);
 
@@ -87,7 +88,7 @@ public class NewLoadingDialog extends Dialog {
 					mediaController.show();
 				}
 			});
-			loadingDialog.getWindow().setDimAmount(0);
+			getWindow().setDimAmount(0);
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -116,6 +117,14 @@ public class NewLoadingDialog extends Dialog {
 	private static void createAndShow(Context context) {
 		// The context must be an Activity or the cast throws. A finishing Activity gets no dialog.
 		if (context!=null&&!((Activity)context).isFinishing()){
+			if (loadingDialog != null && ((ContextWrapper) loadingDialog.getContext()).getBaseContext() != context){
+				// A dialog whose Activity is already destroyed has no window left to remove.
+				if (loadingDialog.isShowing() && !((Activity) ((ContextWrapper) loadingDialog.getContext()).getBaseContext()).isDestroyed()){
+					loadingDialog.dismiss();
+				}
+				loadingDialog = null;
+				activity = context;
+			}
 			if (loadingDialog == null){
 				createDialog(context);
 			}
@@ -148,6 +157,7 @@ public class NewLoadingDialog extends Dialog {
 	public void dismiss() {
 		super.dismiss();
 		loadingDialog =null;
+		activity = null;
 		if (gifDrawable!=null){
 			gifDrawable.stop();
 		}
@@ -159,12 +169,13 @@ public class NewLoadingDialog extends Dialog {
 		// While showing with an Activity context, back closes the dialog and finishes that
 		// Activity.
 		if (isShowing()){
-			if (activity instanceof  Activity){
+			Context owner = activity;
+			if (owner instanceof  Activity){
 				if (loadingDialog!=null){
 					loadingDialog.dismiss();
 					loadingDialog =null;
 				}
-				((Activity)activity).finish();
+				((Activity)owner).finish();
 
 			}else {
 				super.onBackPressed();
