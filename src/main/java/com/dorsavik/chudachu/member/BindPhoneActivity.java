@@ -103,6 +103,22 @@ public class BindPhoneActivity extends BaseActivity {
                 initChangeButn();
             }
         });
+        bindPhoneEdtCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                initChangeButn();
+            }
+        });
 
     }
 
@@ -111,7 +127,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     private void initChangeButn() {
         boolean isClick = true;
-        if (TextUtils.isEmpty((bindPhoneEdtUsername.getText().toString())) && TextUtils.isEmpty(bindPhoneEdtCode.getText().toString())) {
+        if (TextUtils.isEmpty((bindPhoneEdtUsername.getText().toString())) || TextUtils.isEmpty(bindPhoneEdtCode.getText().toString())) {
             isClick = false;
         }
         if (isClick == false) {
@@ -299,7 +315,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     private boolean auth_phone(String account) {
         Pattern pattern = Pattern
-                .compile("^1[3|4|5|7|8][0-9]\\d{8}$");
+                .compile("^1[3-9][0-9]\\d{8}$");
         Matcher matcher = pattern.matcher(account);
         return matcher.matches();
     }
