@@ -459,6 +459,9 @@ public class MemuNewDetailsActivity extends BaseActivity {
     }
 
     private void share() {
+        if (details == null) {
+            return;
+        }
         new ShareDialog(context).title("分享到").orientation(LinearLayout.HORIZONTAL)
                 .inflateMenu(R.menu.menu_share, new ShareDialog.OnItemClickListener() {
                     @Override
