@@ -94,6 +94,9 @@ public class GreensBoxFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (greensBoxSwipeRefreshRecyclerView == null) {
+                return;
+            }
             switch (msg.what) {
                 // A recipe page is appended, so mDatas must be cleared before page 1 is requested.
                 case 1020:
@@ -135,6 +138,9 @@ public class GreensBoxFragment extends BaseFragment {
                         if (baseBean2.getCode() == 200) {
                             mDatas.remove(deledeOnePosition);
                             greensBoxFoodListAdapter.notifyDataSetChanged();
+                            if (mDatas.isEmpty()) {
+                                noFoodShowLl.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                     break;
