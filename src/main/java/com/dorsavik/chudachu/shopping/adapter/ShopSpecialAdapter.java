@@ -65,9 +65,7 @@ public class ShopSpecialAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBea
         if (item.getStore_count() == 0) {
             tv_sell_out.setVisibility(View.VISIBLE);
         } else {
-            if (item.getSales_sum() > 0) {
-                tv_sell_out.setVisibility(View.GONE);
-            }
+            tv_sell_out.setVisibility(View.GONE);
         }
     }
 
