@@ -117,6 +117,8 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                             // This is saved only when code is 200. The spec dialog later re-parses
                             // this string for prices.
                             strAll = msg.obj.toString();
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                     break;
@@ -257,6 +259,7 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
         arrayList = new ArrayList();
         String string = "";
         deFauPos = 0;
+        goods_nmb = 1;
         // A default item is chosen only when there is exactly one spec. It is the first item whose
         // spec_goods_price entry has store_count above 0. If none has stock, deFauPos stays 0.
         // With several specs, every spec starts at index 0.
@@ -458,7 +461,10 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                     intent.putExtra("goods_num", tv_item_number_comm_detail.getText().toString().trim());
                     // ConfirmActivity is started only inside this check. The dialog is dismissed
                     // in every case.
-                    if (mData.get(returnPosition).getSpec() != null && specBean != null) {
+                    if (mData.get(returnPosition).getSpec().size() == 0) {
+                        intent.putExtra("item_id", "0");
+                        startActivity(intent);
+                    } else if (spennBean != null) {
                         intent.putExtra("item_id", spennBean.getItem_id() + "");
                         startActivity(intent);
                     }
@@ -544,8 +550,7 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                     dialog.dismiss();
                     break;
                 case R.id.tv_item_add_comm_detail:
-                    // goods_nmb is a field that Dialog() does not reset, so the count carries over
-                    // between openings of the dialog.
+                    // goods_nmb is reset to 1 by Dialog(), so each opening counts from 1.
                     goods_nmb = goods_nmb + 1;
                     tv_item_number_comm_detail.setText(String.valueOf(goods_nmb));
                     break;
