@@ -87,6 +87,8 @@ public class OrdersTest extends AppTest {
         d.click("tv_apply", 0);
         assertTrue(d.show().contains("toast: 未选择商品"));
         d.click("=五常大米", 0);
+        // The 已选 mark shows on the picked goods alone.
+        assertEquals(1, d.find("ll_select").size());
         assertEquals("1", text("tv_number"));
         assertEquals("101.02", text("tv_money"));
         d.click("tv_apply", 0);

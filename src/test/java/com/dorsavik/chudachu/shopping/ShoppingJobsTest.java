@@ -43,6 +43,11 @@ public class ShoppingJobsTest extends AppTest {
         d.open("shopping.MealBuyActivity", new Intent());
         d.waitForReplies(1500);
         assertEquals(list("家庭三口套餐"), texts("tv_title"));
+        // A goods without specs is bought at once.
+        clickInRow("家庭三口套餐", "iv_shop_card");
+        d.click("tv_buy", 0);
+        d.waitForReplies(1500);
+        assertEquals("com.dorsavik.chudachu.order.ConfirmActivity", d.top().getClass().getName());
 
         d.open("shopping.AllGoodActivity", new Intent().putExtra("title", "全部商品"));
         d.waitForReplies(1500);
@@ -211,6 +216,11 @@ public class ShoppingJobsTest extends AppTest {
         d.click("=删除", 0);
         d.waitForReplies(1500);
         assertFalse(texts("shopcar_title").contains("东北珍珠米"));
+        // A recommended goods without specs is bought at once.
+        clickInRow("高筋面粉", "iv_shop_card");
+        d.click("tv_buy", 0);
+        d.waitForReplies(1500);
+        assertEquals("com.dorsavik.chudachu.order.ConfirmActivity", d.top().getClass().getName());
     }
 
     @Test

@@ -74,6 +74,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aNumberStartingWith19GetsACode() {
+        openLogin();
+        String phone = "199" + newPhone().substring(3);
+        d.type("edt_username", phone);
+        d.click("btn_djs", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.show().contains("验证码已发送"));
+        assertNotNull(ServerControl.lastSms(phone));
+    }
+
+    @Test
     public void loginIsRefusedWithoutAPhoneOrCodeAndWithAWrongCodeOrInvite() {
         openLogin();
         d.click("login_btn", 0);

@@ -176,6 +176,14 @@ public class StartTest extends AppTest {
             d.settle();
             leave();
         }
+        // A link without a query, or with an id that is no number, leaves the app on the tabs.
+        for (String link : new String[] {"chudachu://open", "chudachu://open?cook_id=abc"}) {
+            d.open("AdvertActivity", new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            d.settle();
+            d.waitForReplies(2500);
+            assertEquals(link, TabActivity.class, d.top().getClass());
+            leave();
+        }
     }
 
     @Test
