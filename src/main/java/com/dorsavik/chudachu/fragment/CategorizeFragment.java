@@ -216,7 +216,6 @@ public class CategorizeFragment extends BaseFragment {
 
                         proClassBean = gson.fromJson(msg.obj.toString(), ProClassBean.class);
                         if (proClassBean.getData() != null && proClassBean.getCode() == 200) {
-                            strPack = "";
                             strPack = msg.obj.toString();
                             initData(proClassBean.getData());
 
