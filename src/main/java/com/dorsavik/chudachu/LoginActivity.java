@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        edtUsername.addTextChangedListener(new TextWatcher() {
+        TextWatcher fieldWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -142,21 +142,9 @@ public class LoginActivity extends BaseActivity {
                 // 输入框发生变化，页面样式也变化
                 initChangeButn();
             }
-        });
-        registEdtCode.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // 输入框发生变化，页面样式也变化
-                initChangeButn();
-            }
-        });
+        };
+        edtUsername.addTextChangedListener(fieldWatcher);
+        registEdtCode.addTextChangedListener(fieldWatcher);
         initView();
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");

@@ -87,7 +87,7 @@ public class BindPhoneActivity extends BaseActivity {
         } else if (type == 2) {//type类型 2为更换绑定手机号码换绑定
             bindPhoneTitle.setText("更换绑定");
         }
-        bindPhoneEdtUsername.addTextChangedListener(new TextWatcher() {
+        TextWatcher fieldWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,23 +102,9 @@ public class BindPhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 initChangeButn();
             }
-        });
-        bindPhoneEdtCode.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                initChangeButn();
-            }
-        });
+        };
+        bindPhoneEdtUsername.addTextChangedListener(fieldWatcher);
+        bindPhoneEdtCode.addTextChangedListener(fieldWatcher);
 
     }
 
