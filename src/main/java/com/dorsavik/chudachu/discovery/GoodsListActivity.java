@@ -56,12 +56,12 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1048:
-                    // Loading is cleared for every 1048 response, including one without "data", so
-                    // the list leaves its loading state.
+                    // Loading and the dialog are cleared for every 1048 response, including one
+                    // without "data", so the list leaves its loading state.
                     goodsListSwipeRefreshRecyclerView.setLoading(false);
+                    NewLoadingDialog.stopProgressDialog();
                     if (msg.obj.toString() != null) {
                         if (msg.obj.toString().contains("data")) {
-                            NewLoadingDialog.stopProgressDialog();
                             goodsListBean = gson.fromJson(msg.obj.toString(), GoodsListBean.class);
                             bindData(goodsListBean);
                         }

@@ -60,11 +60,11 @@ public class HealthActivity extends BaseActivity implements
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1037:
-                    // A reply without "data" is ignored, leaving the loading dialog and the list's
-                    // loading state as they were.
+                    // The loading dialog and the list's loading state are cleared on every reply; one
+                    // without "data" is otherwise ignored.
+                    NewLoadingDialog.stopProgressDialog();
+                    healthSwipeRefreshRecyclerView.setLoading(false);
                     if (msg.obj.toString() != null && msg.obj.toString().contains("data")) {
-                        NewLoadingDialog.stopProgressDialog();
-                        healthSwipeRefreshRecyclerView.setLoading(false);
                         healthTopicBean = gson.fromJson(msg.obj.toString(), HealthTopicBean.class);
                         BindData(healthTopicBean);
                     }
