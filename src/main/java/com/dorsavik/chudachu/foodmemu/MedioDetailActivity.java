@@ -40,12 +40,12 @@ public class MedioDetailActivity extends BaseActivity {
         player.setOnVideoControlListener(new OnVideoControlListener() {
             @Override
             public void onBack() {
-
+                finish();
             }
 
             @Override
             public void onFullScreen() {
-                finish();
+
             }
 
             @Override

@@ -47,4 +47,11 @@ public class RecipeVideosTest extends AppTest {
         d.page("vvp_back_play", 2);
         assertEquals("土豆炖排骨", onPage(R.id.js_player_title));
     }
+
+    @Test
+    public void theVideoPagesFullScreenControlLeavesItOpen() {
+        d.open(MedioDetailActivity.class.getName(), new Intent().putExtra("name", "视频"));
+        d.click("js_player_full", 0);
+        assertEquals(MedioDetailActivity.class, d.top().getClass());
+    }
 }
