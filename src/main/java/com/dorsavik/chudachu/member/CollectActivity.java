@@ -83,10 +83,12 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
      */
     int page = 1;
     int size = 10;
+    private int tabGen;
 
     /**
-     * Every tab uses the same what code 1018, so a reply is parsed by the tab selected when it
-     * arrives, not the one selected when it was sent.
+     * Every tab uses the same what code 1018; a reply is parsed by the tab selected when it
+     * arrives, so requests go through currentTabHandler, which drops a reply sent for an earlier
+     * tab.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -112,12 +114,16 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
                             case 2:
                                 //菜单
                                 goodsListBean = gson.fromJson(msg.obj.toString(), GoodsListBean.class);
-                                intList(goodsListBean);
+                                if (goodsListBean.getData() != null) {
+                                    intList(goodsListBean);
+                                }
                                 break;
                             case 3:
                                 //作品
                                 healthTopicBean = gson.fromJson(msg.obj.toString(), HealthTopicBean.class);
-                                BindHealthTopicData(healthTopicBean);
+                                if (healthTopicBean.getData() != null) {
+                                    BindHealthTopicData(healthTopicBean);
+                                }
                                 break;
                         }
                     }
@@ -126,6 +132,18 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
 
         }
     };
+
+    private Handler currentTabHandler() {
+        final int gen = tabGen;
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (gen == tabGen) {
+                    mHandler.handleMessage(msg);
+                }
+            }
+        };
+    }
 
     /**
      * Appends one page of 作品 items. The adapter is built only after initDefault has cleared it, so
@@ -304,7 +322,9 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
         // the new tab.
         page = 1;
         chiose = i;
+        tabGen++;
         //设置适配器可以被回收为空
+        caipuSwipeRefreshRecyclerView.setAdapter(null);
         collectFoodAdapter = null;
         healthAdapter = null;
         goodsListAdapter = null;
@@ -323,7 +343,7 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
                 caipuView.setBackgroundColor(getResources().getColor(R.color.text_red));
                 // Tab to collect_style: 1 → 1, 2 → 5, 3 → 4; onListLoad must use the same mapping.
                 String str = "collect_style=" + "1" + "&page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1018, str.toString(), mHandler);
+                GetJsonUtils.getGetJsonString(context, 1018, str.toString(), currentTabHandler());
                 NewLoadingDialog.startProgressDialog(context);
                 break;
             case 2:
@@ -331,7 +351,7 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
                 caidanTv.setTextColor(getResources().getColor(R.color.text_red));
                 caidanView.setBackgroundColor(getResources().getColor(R.color.text_red));
                 String strList = "collect_style=" + "5" + "&page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1018, strList.toString(), mHandler);
+                GetJsonUtils.getGetJsonString(context, 1018, strList.toString(), currentTabHandler());
                 NewLoadingDialog.startProgressDialog(context);
                 break;
             case 3:
@@ -339,7 +359,7 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
                 zuopinTv.setTextColor(getResources().getColor(R.color.text_red));
                 zuopinView.setBackgroundColor(getResources().getColor(R.color.text_red));
                 String strHealth = "collect_style=" + "4" + "&page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1018, strHealth.toString(), mHandler);
+                GetJsonUtils.getGetJsonString(context, 1018, strHealth.toString(), currentTabHandler());
                 NewLoadingDialog.startProgressDialog(context);
                 break;
         }
@@ -353,17 +373,17 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshAdapter
         switch (chiose) {
             case 1:
                 String str = "collect_style=" + "1" + "&page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1018, str.toString(), mHandler);
+                GetJsonUtils.getGetJsonString(context, 1018, str.toString(), currentTabHandler());
                 NewLoadingDialog.startProgressDialog(context);
                 break;
             case 2:
                 String strList = "collect_style=" + "5" + "&page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1018, strList.toString(), mHandler);
+                GetJsonUtils.getGetJsonString(context, 1018, strList.toString(), currentTabHandler());
                 NewLoadingDialog.startProgressDialog(context);
                 break;
             case 3:
                 String strHealth = "collect_style=" + "4" + "&page=" + page + "&size=" + size;
-                GetJsonUtils.getGetJsonString(context, 1018, strHealth.toString(), mHandler);
+                GetJsonUtils.getGetJsonString(context, 1018, strHealth.toString(), currentTabHandler());
                 NewLoadingDialog.startProgressDialog(context);
                 break;
         }

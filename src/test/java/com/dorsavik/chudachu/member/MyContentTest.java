@@ -124,6 +124,19 @@ public class MyContentTest extends AppTest {
         assertTrue(s, s.contains("暂无收藏") && !s.contains("减脂期的一日三餐"));
     }
 
+    /** Job 5: a refused reply (an expired login) leaves the menus and topics tabs empty. */
+    @Test
+    public void aRefusedReplyLeavesTheMenusAndTopicsTabsEmpty() {
+        loginAs("expired-token");
+        d.open("member.CollectActivity", new Intent());
+        d.waitForReplies(1500);
+        d.click("caidan_re", 0);
+        d.waitForReplies(1500);
+        d.click("zuopin_re", 0);
+        d.waitForReplies(1500);
+        assertTrue(d.find("goods_list_tv").isEmpty() && d.find("health_list_title").isEmpty());
+    }
+
     /** Job 5: the history lists what I looked at; a row opens the recipe; deleting removes it on the server too. */
     @Test
     public void historyListOpenAndDelete() {
