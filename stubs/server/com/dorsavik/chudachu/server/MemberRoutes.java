@@ -706,9 +706,12 @@ public class MemberRoutes {
         rules.add("items", array(m, "exchange_rules").deepCopy());
         JsonObject access = new JsonObject();
         access.add("items", array(m, "exchange_access").deepCopy());
+        JsonObject more = new JsonObject();
+        more.add("items", array(m, "exchange_more").deepCopy());
         JsonObject ins = new JsonObject();
         ins.add("rules", rules);
         ins.add("access", access);
+        ins.add("more", more);
         JsonObject data = new JsonObject();
         data.add("exchange_data", list);
         data.addProperty("user_bonus", money(dbl(u, "bonus")));

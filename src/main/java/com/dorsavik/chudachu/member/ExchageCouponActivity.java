@@ -141,8 +141,8 @@ public class ExchageCouponActivity extends BaseActivity {
 
         //更多兑换方式
         String More = "";
-        for (int i = 0; i < exchageCouponBean.getData().getInstructions().getAccess().getItems().size(); i++) {
-            More = More + exchageCouponBean.getData().getInstructions().getAccess().getItems().get(i) + "\n";
+        for (int i = 0; i < exchageCouponBean.getData().getInstructions().getMore().getItems().size(); i++) {
+            More = More + exchageCouponBean.getData().getInstructions().getMore().getItems().get(i) + "\n";
         }
         tvMore.setText(More);
 

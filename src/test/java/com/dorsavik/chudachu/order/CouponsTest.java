@@ -31,5 +31,7 @@ public class CouponsTest extends AppTest {
         assertTrue(s, s.contains("tv_limit2: 春节满60减8") && !s.contains("新人满减券"));
         d.click("tv_exchange_coupon", 0);
         assertEquals("ExchageCouponActivity", d.top().getClass().getSimpleName());
+        d.waitForReplies(1500);
+        assertTrue(text("tv_more").contains("邀请好友注册") && !text("tv_user_rule").contains("邀请好友注册"));
     }
 }

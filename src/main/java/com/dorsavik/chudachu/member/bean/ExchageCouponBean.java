@@ -57,6 +57,7 @@ public class ExchageCouponBean {
         public static class InstructionsBean {
             ItemsBean rules;
             ItemsBean access;
+            ItemsBean more;
 
             public ItemsBean getRules() {
                 return rules;
@@ -64,6 +65,10 @@ public class ExchageCouponBean {
 
             public ItemsBean getAccess() {
                 return access;
+            }
+
+            public ItemsBean getMore() {
+                return more;
             }
 
             public static class ItemsBean {
