@@ -114,8 +114,8 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                         specialGoodBean = gson.fromJson(msg.obj.toString(), ALLGoodsBean.class);
                         if (specialGoodBean.getCode() == 200) {
                             BindData(specialGoodBean);
-                            // This is saved only when code is 200. The spec dialog later re-parses
-                            // this string for prices.
+                            // The raw reply of the latest page, saved only when code is 200; the
+                            // spec dialog takes prices from the tapped item in mData.
                             strAll = msg.obj.toString();
                         } else if (page > 1) {
                             page--;
@@ -269,12 +269,9 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                 int itemId = specBean.get(0).getItem_arr().get(j).getItem_id();
                 Log.i("TAG", "显示itemId: "+itemId);
                 try {
-                    JSONObject jsonObject = new JSONObject(strAll);
-                    JSONArray jsonArray = jsonObject.getJSONArray("data");
-                    // strAll holds only the raw JSON of the most recent 1068 response. Its "data"
-                    // array is indexed here by returnPosition, the position in mData.
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(returnPosition);
-                    children = jsonObject1.getJSONObject("spec_goods_price");
+                    // The prices are the tapped item's own spec_goods_price, whichever page it
+                    // came with.
+                    children = new JSONObject(gson.toJson(mData.get(returnPosition).getSpec_goods_price()));
                     if (children != null) {
                         // The price map is keyed by item id as a string. A missing key throws
                         // JSONException, which is caught, so the loop moves on to the next item.
@@ -320,11 +317,9 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
             // cut off. For example, ids 12 and 34 give "12_34_", so the key is "12_34". jArray is
             // non-empty here, so the string always has at least one underscore to drop.
             String substring = defaultstring.substring(0, defaultstring.length() - 1);
+            spennBean = null;
             try {
-                JSONObject jsonObject = new JSONObject(strAll);
-                JSONArray jsonArray = jsonObject.getJSONArray("data");
-                JSONObject jsonObject1 = jsonArray.getJSONObject(returnPosition);
-                children = jsonObject1.getJSONObject("spec_goods_price");
+                children = new JSONObject(gson.toJson(mData.get(returnPosition).getSpec_goods_price()));
                 if (children != null) {
                     String e = children.getString(substring);
                     spennBean = gson.fromJson(e, SpennBean.class);
@@ -392,11 +387,9 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                         // joined in jArray order, with the last "_" removed. For example, entries
                         // 12 and 34 give the key "12_34".
                         String substring = defaultstring.substring(0, defaultstring.length() - 1);
+                        spennBean = null;
                         try {
-                            JSONObject jsonObject = new JSONObject(strAll);
-                            JSONArray jsonArray = jsonObject.getJSONArray("data");
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(returnPosition);
-                            children = jsonObject1.getJSONObject("spec_goods_price");
+                            children = new JSONObject(gson.toJson(mData.get(returnPosition).getSpec_goods_price()));
                             if (children != null) {
                                 String e = children.getString(substring);
                                 spennBean = gson.fromJson(e, SpennBean.class);
@@ -435,10 +428,10 @@ public class MealBuyActivity extends BaseActivity implements SwipeRefreshAdapter
                     param.putParam("goods_id", mData.get(returnPosition).getGoods_id() + "");
                     param.putParam("goods_num", tv_item_number_comm_detail.getText().toString().trim());
                     // Goods without specs are added to the cart with item_id "0". Otherwise the id
-                    // of the currently priced spec entry is sent.
+                    // of the currently priced spec entry is sent, if the picked combination has one.
                     if (mData.get(returnPosition).getSpec().size() == 0) {
                         param.putParam("item_id", "0");
-                    } else {
+                    } else if (spennBean != null) {
                         param.putParam("item_id", spennBean.getItem_id() + "");
                     }
                     // The response arrives as what-code 2004 on the activity handler. On success,

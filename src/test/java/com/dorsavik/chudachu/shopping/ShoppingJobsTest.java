@@ -12,7 +12,9 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorsavik.chudachu.AppTest;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dorsavik.chudachu.server.CoreRoutes;
 
 import org.junit.Test;
@@ -347,6 +349,44 @@ public class ShoppingJobsTest extends AppTest {
         d.click("tv_cart", 0);
         d.waitForReplies(1500);
         assertTrue(d.show().contains("toast: 加入购物车成功"));
+    }
+
+    /** Packages (category 587) take each goods' own spec prices, also after a second page; a combination without a price adds nothing. */
+    @Test
+    public void packagesKeepTheirSpecPricesAcrossPagesAndAMissingCombinationAddsNothing() {
+        JsonArray goods = CoreRoutes.store.list("shop", "goods");
+        int seeded = goods.size();
+        try {
+            // 11 more packages (with 家庭三口套餐, two pages of 10): sizes × flavours, no price for 大份 + 辣味
+            for (int i = 1; i <= 11; i++) {
+                goods.add(JsonParser.parseString("{goods_id: " + (900 + i) + ", goods_name: '套餐" + (char) ('A' + i - 1)
+                        + "', shop_price: '99.00', market_price: '120.00', cat_id: 5871, store_count: 50, is_on_sale: 1,"
+                        + " spec: [{name: '份量', item_arr: [{item_id: 1, item: '小份'}, {item_id: 2, item: '大份'}]},"
+                        + " {name: '口味', item_arr: [{item_id: 3, item: '原味'}, {item_id: 4, item: '辣味'}]}],"
+                        + " spec_goods_price: {'1_3': {item_id: 1, price: '" + (10 + i) + ".00', store_count: 9},"
+                        + " '1_4': {item_id: 2, price: '20.00', store_count: 9}, '2_3': {item_id: 3, price: '" + (30 + i) + ".00', store_count: 9}}}"));
+            }
+            loginAs(CoreRoutes.store.newToken(CoreRoutes.store.newUser("套餐用户")));
+            d.open("shopping.MealBuyActivity", new Intent());
+            d.waitForReplies(1500);
+            clickInRow("套餐A-小份", "iv_shop_card");
+            assertEquals("￥11.00", text("dialog_goods_price"));
+            d.click("=大份", 0);
+            assertEquals("￥31.00", text("dialog_goods_price"));
+            d.click("=辣味", 0);
+            d.click("tv_cart", 0);
+            d.waitForReplies(1500);
+            assertTrue(d.show().contains("toast: 请选择商品规格"));
+
+            d.scroll("swipeRefreshRecyclerView");
+            d.waitForReplies(1500);
+            d.scroll("swipeRefreshRecyclerView");
+            assertTrue(texts("tv_title").contains("套餐K-小份"));
+            clickInRow("套餐I-小份", "iv_shop_card");
+            assertEquals("￥19.00", text("dialog_goods_price"));
+        } finally {
+            while (goods.size() > seeded) goods.remove(seeded);
+        }
     }
 
     @Test
