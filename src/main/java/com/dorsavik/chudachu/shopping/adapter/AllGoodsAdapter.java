@@ -49,8 +49,8 @@ public class AllGoodsAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBean> 
         }else {
             tv_title.setText(item.getGoods_name() );
         }
-        // Shown count adds sales_sum and store_count; e.g. 12 and 3 show 已售15件.
-        int num=item.getSales_sum()+item.getStore_count();
+        // Shown count adds sales_sum and virtual_sales_sum; e.g. 12 and 3 show 已售15件.
+        int num=item.getSales_sum()+item.getVirtual_sales_sum();
         tvSoled.setText("已售"+num+"件");
         tv_classfy.setText(item.getGoods_remark());
         tv_price.setText("￥" + item.getShop_price());

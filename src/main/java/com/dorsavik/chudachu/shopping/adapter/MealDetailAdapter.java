@@ -36,7 +36,7 @@ public class MealDetailAdapter extends BaseRecyclerAdapter<MealTypeBean.GoodsArr
         TextView tvGoodsName = holder.getView(R.id.item_tv);
         ImageView ivSelect = holder.getView(R.id.iv_select);
 
-        MyBitmapUtils.display(ivGoods, "http://192.168.31.187//tmp//goods//2018//12-07//6f1d715b0b366f375e0a810f8650cb7f.png");
+        MyBitmapUtils.display(ivGoods, item.getOriginal_img());
         tvGoodsName.setText(item.getGoods_name());
 
         if (position==getthisPosition()){

@@ -60,8 +60,7 @@ public class ShopSpecialAdapter extends BaseRecyclerAdapter<ALLGoodsBean.DataBea
             }
         });
 
-        // A zero store_count shows the sold-out mark. It is hidden only when stock and sales_sum
-        // are both above 0; otherwise it keeps whatever visibility the recycled view had.
+        // A zero store_count shows the sold-out mark; any stock hides it, on a recycled view too.
         if (item.getStore_count() == 0) {
             tv_sell_out.setVisibility(View.VISIBLE);
         } else {
