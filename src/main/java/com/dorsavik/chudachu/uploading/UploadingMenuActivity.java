@@ -572,6 +572,8 @@ public class UploadingMenuActivity extends BaseActivity {
 
             @Override
             public void onUploadTokenExpired() {
+                NewLoadingDialog.stopProgressDialog();
+                showToast("上传凭证过期");
             }
 
             @Override

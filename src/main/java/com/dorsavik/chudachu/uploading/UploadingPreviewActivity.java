@@ -413,8 +413,8 @@ public class UploadingPreviewActivity extends BaseActivity {
                 // 文件上传成功。
                 OSSLog.logDebug("onsucceed ------------------" + info.getFilePath());
                 Log.i("TAG", "onUploadSucceed: +成功");
-                // Only this path sends the recipe JSON for a video recipe. Failure, token expiry
-                // and retry callbacks only log.
+                // Only this path sends the recipe JSON for a video recipe. Failure and token
+                // expiry close the progress dialog and tell the user; retry callbacks only log.
                 upLoadJson(jsonObject.toString());
             }
 
@@ -423,6 +423,8 @@ public class UploadingPreviewActivity extends BaseActivity {
                 OSSLog.logError("onfailed ------------------ " + info.getFilePath() + " " + code + " " + message);
                 Log.i("TAG", "onUploadSucceed: +上传失败" + info.getFilePath() + " " + code + " " + message);
                 // 文件上传失败。
+                NewLoadingDialog.stopProgressDialog();
+                showToast("视频上传失败：" + message);
             }
 
             @Override
@@ -437,6 +439,8 @@ public class UploadingPreviewActivity extends BaseActivity {
             public void onUploadTokenExpired() {
                 Log.i("TAG", "上传凭证过期");
                 // uploadAuth和uploadAddress过期。
+                NewLoadingDialog.stopProgressDialog();
+                showToast("上传凭证过期");
             }
 
             @Override

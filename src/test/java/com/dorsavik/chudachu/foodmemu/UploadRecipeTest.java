@@ -184,4 +184,24 @@ public class UploadRecipeTest extends AppTest {
         d.click("js_player_play", 0);
         assertEquals("播放中", text("js_player_state"));
     }
+
+    @Test
+    public void aVideoThatCanNotBeUploadedFromThePreviewIsToldAndNothingIsPublished() throws IOException {
+        loginAs("seed-token-2");
+        fill("上传失败的视频菜谱");
+        File video = new File(d.app().getCacheDir(), "gone.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        d.click("add_fengmian_ll", 0);
+        d.click("=选择视频", 0);
+        pick(video);
+        d.waitForReplies(1000);
+        d.click("uploading_yulan_tv", 0);
+        d.waitForReplies(1000);
+        assertTrue(video.delete());
+        int recipes = CoreRoutes.store.list("recipes", "recipes").size();
+        d.click("buttom_request_tv", 0);
+        d.waitForReplies(2000);
+        assertTrue(d.show().contains("toast: 视频上传失败"));
+        assertEquals(recipes, CoreRoutes.store.list("recipes", "recipes").size());
+    }
 }
